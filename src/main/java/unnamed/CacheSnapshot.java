@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Holder that exposes its public fields through SnapshotView.
+ */
+public final class CacheSnapshot implements SnapshotView {
+    public int count;
+    public Map entries;
+    public int size;
+    public ComposableFunction1 parent;
+
+    public CacheSnapshot() {
+    }
+
+    @Override
+    public final ComposableFunction1 getParent() {
+        return parent;
+    }
+
+    @Override
+    public final int getCount() {
+        return count;
+    }
+
+    @Override
+    public final int getSize() {
+        return size;
+    }
+
+    @Override
+    public final Map getEntries() {
+        return entries;
+    }
+
+    /**
+     * Does nothing, so the getters keep returning the values last assigned.
+     */
+    @Override
+    public final void clear() {
+    }
+}

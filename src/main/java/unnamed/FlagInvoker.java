@@ -1,0 +1,35 @@
+package unnamed;
+
+import io.github.soldatec.honoradvanced.SettingsActivity;
+
+/** Forwards a boolean change together with the captured values to SettingsActivity, chosen by kind. */
+public final class FlagInvoker implements ComposableFunction1 {
+    /**
+     * kind 0 calls VpnComponent and any other value calls applyBindingChoice; owner, key and
+     * handler must match the types that branch casts to.
+     */
+    public final int kind;
+
+    public boolean enabled;
+    public Object owner;
+    public Object key;
+    public FunctionBase handler;
+
+    public FlagInvoker(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0: {
+                Object result = SettingsActivity.VpnComponent(enabled, (ToggleTarget) owner, (ToggleKey) key, (ComposableFunction) handler, (Boolean) value);
+                return result;
+            }
+            default: {
+                Object result = SettingsActivity.applyBindingChoice(enabled, (SettingsActivity) owner, (String) key, (ComposableFunction1) handler, (Boolean) value);
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+public final class KeyEventHolder {
+    public KeyEvent keyEvent;
+
+    public KeyEventHolder() {
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof KeyEventHolder)) {
+            return false;
+        }
+        return ObjectChecks.areEqual(keyEvent, ((KeyEventHolder) other).keyEvent);
+    }
+
+    @Override
+    public final int hashCode() {
+        // keyEvent must be non-null here, although equals accepts null through
+        // ObjectChecks.areEqual.
+        return keyEvent.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "KeyEvent(nativeKeyEvent=" + keyEvent + ")";
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class NotesParcelCreator implements Parcelable.ClassLoaderCreator {
+    public static ParcelValueList readFromParcel(Parcel source, ClassLoader loaderHint) {
+        ClassLoader loader;
+        // Without a loader hint, this class's loader is used so readValue can still resolve
+        // classes.
+        if (loaderHint == null) {
+            loader = NotesParcelCreator.class.getClassLoader();
+        } else {
+            loader = loaderHint;
+        }
+        // Parcel layout is an int count followed by that many values read in order.
+        int count = source.readInt();
+        // A zero count returns an empty list without using the builder; a negative count builds an
+        // empty list through it.
+        if (count == 0) {
+            return new ParcelValueList();
+        }
+        ListBuilder builder = PersistentLists.EMPTY.builder();
+        int i = 0;
+        while (i < count) {
+            Object value = source.readValue(loader);
+            builder.add(value);
+            i++;
+        }
+        return new ParcelValueList(builder.build());
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel source) {
+        return readFromParcel(source, null);
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel source, ClassLoader loader) {
+        return readFromParcel(source, loader);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new ParcelValueList[size];
+    }
+}

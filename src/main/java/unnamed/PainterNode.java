@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Draws the brush-filled shape through a LayerPainter that is built on the first draw and then
+ * reused.
+ */
+public final class PainterNode extends ModifierNodeBase implements DrawingNode, ReadObserverNode {
+    public FillBrush brushSource;
+    public OutlineShape shape;
+    public LayerPainter cachedPainter;
+
+    @Override
+    public final void draw(DrawTarget cacheParams) {
+        PainterBase painterNode = this.cachedPainter;
+        // Built only when no cached painter exists, with alpha fixed at 1.
+        if (painterNode == null) {
+            PairHolder outline = ((OwnerView) NodeLookup.requireOwner(this)).getGraphicsContext().createLayer();
+            FillBrush brushSource = this.brushSource;
+            OutlineShape shape = this.shape;
+            outline.getClass();
+            LayerPainter painterNode2 = new LayerPainter();
+            painterNode2.brush = brushSource;
+            painterNode2.shape = shape;
+            painterNode2.layer = outline;
+            painterNode2.alpha = 1.0f;
+            LayoutDir direction = LayoutDir.Ltr;
+            // The fence orders the painter's field writes before it is published through
+            // cachedPainter.
+            VarHandle.storeStoreFence();
+            this.cachedPainter = painterNode2;
+            painterNode = painterNode2;
+        }
+        NodeDrawScope drawScope = (NodeDrawScope) cacheParams;
+        long mSize = drawScope.canvasScope.getSize_NH_jbRc();
+        painterNode.drawInto(drawScope, mSize, 1.0f, null);
+        // Content is drawn after the painter, so it appears on top.
+        drawScope.drawContent();
+    }
+
+    @Override
+    public final boolean equals(Object that) {
+        if (this == that) {
+            return true;
+        }
+        if (that != null && (that instanceof PainterNode)) {
+            FillBrush other = this.brushSource;
+            PainterNode node = (PainterNode) that;
+            if (!ObjectChecks.areEqual(other, node.brushSource)) {
+                return false;
+            }
+            if (!ObjectChecks.areEqual(shape, node.shape)) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same two fields as equals; both must be non-null here, while equals tolerates
+        // null.
+        int hash = this.brushSource.hashCode() * 31;
+        return this.shape.hashCode() + hash;
+    }
+
+    @Override
+    public final void onObservedReadsChanged() {
+        // Clearing the cache makes the next draw create a new layer and painter; invalidateDraw
+        // requests that draw.
+        this.cachedPainter = null;
+        SharedOps.invalidateDraw(this);
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import io.github.soldatec.honoradvanced.SettingsActivity;
+
+/**
+ * activity is assigned after construction and must be set before run(). Case 0 dereferences it
+ * directly, while the other cases pass it to static methods.
+ */
+public final class SettingsRunnable implements Runnable {
+   public SettingsActivity activity;
+   public final int action;
+
+   public SettingsRunnable(int action) {
+      this.action = action;
+   }
+
+   @Override
+   public final void run() {
+      SettingsActivity activity = this.activity;
+      switch (this.action) {
+         case 0:
+            activity.invalidateMenu();
+            return;
+         case 1:
+            // The back press may fail in two known states, which are swallowed: this exact
+            // NullPointerException message, and the IllegalStateException raised after instance
+            // state is saved. Matching is by exact message text, so any other message, even a
+            // reworded one, is rethrown.
+            try {
+               ActivityBase.access$onBackPressed$s1027565324(activity);
+            } catch (NullPointerException exception) {
+               if (!Helpers.areEqual(exception.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                  throw exception;
+               }
+            } catch (IllegalStateException exception) {
+               if (!Helpers.areEqual(exception.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                  throw exception;
+               }
+            }
+            return;
+         case 2:
+            SettingsActivity.exportDiag3(activity);
+            return;
+         case 3:
+            SettingsActivity.runDeferredTask(activity);
+            return;
+         case 4:
+            SettingsActivity.runPendingTask(activity);
+            return;
+         case 5:
+            SettingsActivity.exportGlassConfigAction(activity);
+            return;
+         case 6:
+            SettingsActivity.hardReboot1(activity);
+            return;
+         case 7:
+            SettingsActivity.refreshState(activity);
+            return;
+         case 8:
+            SettingsActivity.runScopeRestart(activity);
+            return;
+         case 9:
+            SettingsActivity.runGlassImport(activity);
+            return;
+         // Actions 10 and 13 both run runQueuedTask.
+         case 10:
+            SettingsActivity.runQueuedTask(activity);
+            return;
+         case 11:
+            SettingsActivity.softReboot(activity);
+            return;
+         case 12:
+            SettingsActivity.softReboot3(activity);
+            return;
+         case 13:
+            SettingsActivity.runQueuedTask(activity);
+            return;
+         case 14:
+            SettingsActivity.purgeAllCota(activity);
+            return;
+         case 15:
+            SettingsActivity.hardReboot2(activity);
+            return;
+         case 16:
+            SettingsActivity.resetFactoryParams(activity);
+            return;
+         case 17:
+            SettingsActivity.restartAllScopes(activity);
+            return;
+         // Negative actions and actions above 17 all fall through to runFallbackTask.
+         default:
+            SettingsActivity.runFallbackTask(activity);
+            return;
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ShaderStep extends BaseContinuation {
+
+    public int flags;
+    public FloatBox brush;
+    public float offsetX;
+    public float offsetY;
+    public AnimationTarget shaderState;
+    public Object input;
+
+    public ShaderStep(ContinuationHandle completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.input = result;
+        // Stores the result and sets the sign bit of flags before animate is re-entered with this
+        // continuation.
+        this.flags |= Integer.MIN_VALUE;
+        return ShaderMotion.animate(null, 0.0f, 0.0f, null, null, null, this);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.graphics.RuntimeShader;
+
+/**
+ * Uniform names must match those the shader declares, or setFloatUniform throws
+ * IllegalArgumentException.
+ */
+public final class ShaderUniformSetter implements ComposableFunction1 {
+    public float width;
+    public float height;
+    public float offset;
+    public float[] cornerRadii;
+    public float refractionHeight;
+    public float refractionAmount;
+    public boolean depthEffect;
+    public boolean chromaticEnabled;
+    public float chromaticAberration;
+
+    @Override
+    public final Object invoke(Object a1) {
+        float width = this.width;
+        float height = this.height;
+        float offset = this.offset;
+        float[] radii = this.cornerRadii;
+        float refractionHeight = this.refractionHeight;
+        float refractionAmount = this.refractionAmount;
+        boolean depthEffect = this.depthEffect;
+        boolean chromaticEnabled = this.chromaticEnabled;
+        float chromaticAberration = this.chromaticAberration;
+        ShaderEffectSource source = (ShaderEffectSource) a1;
+        source.getClass();
+        RuntimeShader foreground = ((RuntimeShaderHolder) source).shader;
+        foreground.setFloatUniform("size", width, height);
+        // The offset is sent negated on both axes, so an offset of 8 becomes (-8, -8).
+        float negatedOffset = -offset;
+        foreground.setFloatUniform("offset", negatedOffset, negatedOffset);
+        foreground.setFloatUniform("cornerRadii", radii);
+        foreground.setFloatUniform("refractionHeight", refractionHeight);
+        // refractionAmount is also sent negated.
+        foreground.setFloatUniform("refractionAmount", -refractionAmount);
+        // The boolean is passed as a float, 1.0 or 0.0.
+        float depthValue = depthEffect ? 1.0f : 0.0f;
+        foreground.setFloatUniform("depthEffect", depthValue);
+        // When disabled, chromaticAberration is not set, so the shader keeps its previous value.
+        if (chromaticEnabled) {
+            foreground.setFloatUniform("chromaticAberration", chromaticAberration);
+        }
+        return UnitValue.INSTANCE;
+    }
+}
