@@ -1,0 +1,19 @@
+// Stand-in for Compose's animate*AsState (renamed): the recorder has no frame clock, so the state holds its target at once.
+package unnamed;
+
+import androidx.compose.animation.core.AnimationSpec;
+
+public final class Animations {
+    private Animations() {
+    }
+
+    public static StateValue animateDpAsState_AjpBEmI(float target, AnimationSpec<?> spec, String label,
+            ComposableFunction1 finishedListener, ComposeContext composer, int changed, int defaults) {
+        return new StateValue(new DpValue(target));
+    }
+
+    public static StateValue animateFloatAsState(float target, AnimationSpec<?> spec, float visibilityThreshold,
+            String label, ComposableFunction1 finishedListener, ComposeContext composer, int changed, int defaults) {
+        return new StateValue(target);
+    }
+}

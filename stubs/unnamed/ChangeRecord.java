@@ -1,0 +1,5 @@
+// Stand-in for a Compose runtime type NodeBase's signatures name (ChangeRecord, renamed); nothing here reads it.
+package unnamed;
+
+public final class ChangeRecord {
+}

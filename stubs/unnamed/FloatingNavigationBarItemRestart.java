@@ -1,0 +1,22 @@
+// Stand-in for FloatingNavigationBarItem's restart lambda (renamed): calls it again with the captured arguments.
+package unnamed;
+
+public final class FloatingNavigationBarItemRestart implements ComposeFunction {
+    public boolean selected;
+    public ClickAction onClick;
+    public ImageAsset icon;
+    public String label;
+    public UiModifier modifier;
+    public boolean enabled;
+    public ItemColors colors;
+    public Lambda2 badge;
+    public int changed;
+    public int defaults;
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        NavigationBarKt.FloatingNavigationBarItem(selected, onClick, icon, label, modifier, enabled, colors, badge,
+                (ComposeContext) composer, ComposeFlags.updateFlags(changed | 1), defaults);
+        return UnitValue.INSTANCE;
+    }
+}

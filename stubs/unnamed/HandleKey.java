@@ -1,0 +1,5 @@
+// Stand-in for a Compose runtime type NodeBase's signatures name (HandleKey, renamed); nothing here reads it.
+package unnamed;
+
+public final class HandleKey {
+}

@@ -1,0 +1,22 @@
+// Stand-in for NavigationItemIcon's restart lambda (renamed): calls it again with the captured arguments.
+package unnamed;
+
+public final class IconRestartLambdas implements ComposeFunction {
+    public final int kind;
+    public Lambda2 badge;
+    public UiModifier modifier;
+    public Lambda3 content;
+    public int changed;
+    public int defaults;
+
+    public IconRestartLambdas(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        NavigationBarKt.NavigationItemIcon(badge, modifier, content, (ComposeContext) composer,
+                ComposeFlags.updateFlags(changed | 1), defaults);
+        return UnitValue.INSTANCE;
+    }
+}

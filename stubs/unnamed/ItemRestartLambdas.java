@@ -1,0 +1,28 @@
+// Stand-in for NavigationBarItem's restart lambda (renamed): calls it again with the captured arguments.
+package unnamed;
+
+public final class ItemRestartLambdas implements ComposeFunction {
+    public final int kind;
+    public ItemRowScope rowScope;
+    public boolean selected;
+    public ClickAction onClick;
+    public ImageAsset icon;
+    public String label;
+    public UiModifier modifier;
+    public boolean enabled;
+    public ItemColors colors;
+    public Lambda2 badge;
+    public int changed;
+    public int defaults;
+
+    public ItemRestartLambdas(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        NavigationBarKt.NavigationBarItem(rowScope, selected, onClick, icon, label, modifier, enabled, colors, badge,
+                (ComposeContext) composer, ComposeFlags.updateFlags(changed | 1), defaults);
+        return UnitValue.INSTANCE;
+    }
+}

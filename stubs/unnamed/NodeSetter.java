@@ -1,0 +1,16 @@
+// Stand-in for Compose's node setter lambdas (renamed): sets one named value on a node.
+package unnamed;
+
+public final class NodeSetter implements ComposeFunction {
+    public final String name;
+
+    NodeSetter(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public Object invoke(Object node, Object value) {
+        ((ChildNode) node).props.put(name, value);
+        return UnitValue.INSTANCE;
+    }
+}

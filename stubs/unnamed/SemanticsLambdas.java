@@ -1,0 +1,19 @@
+// Stand-in for Modifier.selectableGroup's semantics block (renamed): marks the row as a group of selectable items.
+package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+public final class SemanticsLambdas implements Lambda1 {
+    public final int kind;
+
+    public SemanticsLambdas(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        SemanticsPropertiesKt.selectableGroup((SemanticsPropertyReceiver) receiver);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for a renamed Kotlin suspend function's class: animate drives an AnimationTarget and stores the value it ended at in a FloatBox; ShaderStep holds its state across the suspension.
+package unnamed;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class ShaderMotion {
+    public static Object animate(FloatBox brush, float offsetX, float offsetY, AnimationTarget shaderState,
+            Object animationSpec, Object initialVelocity, ContinuationHandle completion) {
+        ShaderStep step;
+        // A ShaderStep with the sign bit set is this call resumed: its state is taken back.
+        if (completion instanceof ShaderStep && (((ShaderStep) completion).flags & Integer.MIN_VALUE) != 0) {
+            step = (ShaderStep) completion;
+            step.flags -= Integer.MIN_VALUE;
+        } else {
+            step = new ShaderStep(completion);
+        }
+        Object result = step.input;
+        if (step.flags == 0) {
+            ResultUtil.throwOnFailure(result);
+            step.brush = brush;
+            step.flags = 1;
+            result = shaderState.animateTo(offsetX, offsetY, animationSpec, initialVelocity, step);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        } else {
+            brush = step.brush;
+            ResultUtil.throwOnFailure(result);
+        }
+        brush.value = (Float) result;
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a renamed read view over a cache's state (parent, count, size, entries) with clear().
+package unnamed;
+
+import java.util.Map;
+
+public interface SnapshotView {
+    ComposableFunction1 getParent();
+
+    int getCount();
+
+    int getSize();
+
+    Map getEntries();
+
+    void clear();
+}

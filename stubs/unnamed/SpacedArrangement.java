@@ -1,0 +1,19 @@
+// Stand-in for Compose's Arrangement.spacedBy (SpacedAligned, renamed): a gap between children and how they align.
+package unnamed;
+
+public final class SpacedArrangement {
+    public final float space;
+    public final boolean rtlMirror;
+    public final ComposeFunction alignment;
+
+    public SpacedArrangement(float space, boolean rtlMirror, ComposeFunction alignment) {
+        this.space = space;
+        this.rtlMirror = rtlMirror;
+        this.alignment = alignment;
+    }
+
+    @Override
+    public String toString() {
+        return "Arrangement#spacedAligned(" + space + ".dp)";
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for a graphicsLayer block (renamed): sets the layer's alpha to the captured state's value.
+package unnamed;
+
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+public final class StateLambdas implements Lambda1 {
+    public final int kind;
+    public StateValue state;
+
+    public StateLambdas(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object layer) {
+        ((GraphicsLayerScope) layer).setAlpha((Float) state.getValue());
+        return UnitValue.INSTANCE;
+    }
+}
