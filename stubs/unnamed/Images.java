@@ -6,7 +6,7 @@ public final class Images {
     }
 
     public static void Image(ImageAsset image, String description, UiModifier modifier, Object alignment,
-            Object contentScale, float alpha, TintFilter colorFilter, ComposeContext composer, int changed, int defaults) {
+            Object contentScale, float alpha, ColorFilterBase colorFilter, ComposeContext composer, int changed, int defaults) {
         ComposeContextImpl impl = (ComposeContextImpl) composer;
         impl.startNode("Image", defaults, "image,description,modifier,alignment,contentScale,alpha,colorFilter", image,
                 description, modifier, alignment, contentScale, alpha, colorFilter);

@@ -1,7 +1,7 @@
 // Stand-in for Compose's MutableIntState (renamed): an int value a composition reads and writes.
 package unnamed;
 
-public final class IntState {
+public class IntState {
     private int value;
 
     public IntState(int value) {

@@ -537,7 +537,7 @@ public abstract class NavigationBarKt {
             int argb = ComposeHelpers.toArgb(color);
             BlendMode mode = LayoutHelpers.blendModeOf(5);
             BlendModeColorFilter filter = new BlendModeColorFilter(argb, mode);
-            TintFilter tint = new TintFilter();
+            BlendModeColorFilter2 tint = new BlendModeColorFilter2();
             tint.filter = filter;
             tint.color = color;
             tint.blendMode = 5;
@@ -1024,7 +1024,7 @@ public abstract class NavigationBarKt {
             int argb = ComposeHelpers.toArgb(color);
             BlendMode mode = LayoutHelpers.blendModeOf(5);
             BlendModeColorFilter filter = new BlendModeColorFilter(argb, mode);
-            TintFilter tint = new TintFilter();
+            BlendModeColorFilter2 tint = new BlendModeColorFilter2();
             tint.filter = filter;
             tint.color = color;
             tint.blendMode = 5;
@@ -1051,7 +1051,7 @@ public abstract class NavigationBarKt {
             int argb = ComposeHelpers.toArgb(color);
             BlendMode mode = LayoutHelpers.blendModeOf(5);
             BlendModeColorFilter filter = new BlendModeColorFilter(argb, mode);
-            TintFilter tint = new TintFilter();
+            BlendModeColorFilter2 tint = new BlendModeColorFilter2();
             tint.filter = filter;
             tint.color = color;
             tint.blendMode = 5;
@@ -1081,7 +1081,7 @@ public abstract class NavigationBarKt {
             int argb = ComposeHelpers.toArgb(color);
             BlendMode mode = LayoutHelpers.blendModeOf(5);
             BlendModeColorFilter filter = new BlendModeColorFilter(argb, mode);
-            TintFilter tint = new TintFilter();
+            BlendModeColorFilter2 tint = new BlendModeColorFilter2();
             tint.filter = filter;
             tint.color = color;
             tint.blendMode = 5;

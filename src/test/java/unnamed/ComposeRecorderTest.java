@@ -56,8 +56,8 @@ public class ComposeRecorderTest {
             Spacers.Spacer(ModifierRoot.INSTANCE, (ComposeContext) c, 0);
             return UnitValue.INSTANCE;
         };
-        new DialogHost().DialogLayout(new IntStateHolder(), new DialogFieldValue(), value -> UnitValue.INSTANCE, true,
-                false, new DialogFieldValue(), value -> UnitValue.INSTANCE, new IntStateHolder(), () -> UnitValue.INSTANCE,
+        new DialogHost().DialogLayout(new IntStateHolder(0), new DialogFieldValue(), value -> UnitValue.INSTANCE, true,
+                false, new DialogFieldValue(), value -> UnitValue.INSTANCE, new IntStateHolder(0), () -> UnitValue.INSTANCE,
                 true, content, composer, 0, 0, 0);
         assertTrue(composer.lastScope.updateBlock instanceof DialogLayoutContent);
         composer.lastScope.updateBlock.invoke(composer, 0);
