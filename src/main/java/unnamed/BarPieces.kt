@@ -162,11 +162,8 @@ fun Modifier.pressOverlay(shape: Shape, progress: () -> Float): Modifier = drawW
 
 fun Modifier.onTap(action: () -> Unit): Modifier = pointerInput(action) { detectTapGestures { action() } }
 
-// Draws a, then b over it.
+// Both backdrops as one, b over a.
+class CombinedBackdrop(val a: Backdrop, val b: Backdrop) : Backdrop
+
 @Composable
-fun rememberCombinedBackdrop(a: Backdrop, b: Backdrop): Backdrop = remember(a, b) {
-    Backdrop { scope, coordinates ->
-        a.draw(scope, coordinates)
-        b.draw(scope, coordinates)
-    }
-}
+fun rememberCombinedBackdrop(a: Backdrop, b: Backdrop): Backdrop = remember(a, b) { CombinedBackdrop(a, b) }

@@ -204,7 +204,7 @@ fun FloatingBottomBar(
     // IntrinsicSize.Min keeps the box as wide as the bar, so the indicator and copies share its
     // coordinates.
     Box(
-        modifier = modifier.width(IntrinsicSize.Min),
+        modifier = modifier.width(IntrinsicSize.Min).then(dragAnimation.modifier),
         contentAlignment = Alignment.CenterStart
     ) {
         // 可见的底栏
@@ -239,7 +239,6 @@ fun FloatingBottomBar(
                     if (isBlurEnabled) touchHighlight.drawModifier.then(touchHighlight.gestureModifier)
                     else Modifier
                 )
-                .then(dragAnimation.modifier)
                 .height(64.dp)
                 .padding(4.dp),
             verticalAlignment = Alignment.CenterVertically
