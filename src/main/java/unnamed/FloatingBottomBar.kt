@@ -204,7 +204,8 @@ fun FloatingBottomBar(
     // IntrinsicSize.Min keeps the box as wide as the bar, so the indicator and copies share its
     // coordinates.
     Box(
-        modifier = modifier.width(IntrinsicSize.Min).then(dragAnimation.modifier),
+        modifier = modifier.width(IntrinsicSize.Min).then(dragAnimation.modifier)
+            .then(if (isBlurEnabled) touchHighlight.gestureModifier else Modifier),
         contentAlignment = Alignment.CenterStart
     ) {
         // 可见的底栏
@@ -236,7 +237,7 @@ fun FloatingBottomBar(
                     }
                 )
                 .then(
-                    if (isBlurEnabled) touchHighlight.drawModifier.then(touchHighlight.gestureModifier)
+                    if (isBlurEnabled) touchHighlight.drawModifier
                     else Modifier
                 )
                 .height(64.dp)
