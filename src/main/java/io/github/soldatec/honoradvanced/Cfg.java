@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.invoke.VarHandle;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -597,7 +598,8 @@ public final class Cfg {
             return false;
         }
         Map<String,int[]> old = sSnapshot;
-        if (old == null || !old.equals(fresh)) {
+        if (old == null || !old.keySet().equals(fresh.keySet())
+                || fresh.entrySet().stream().anyMatch(e -> !Arrays.equals(e.getValue(), old.get(e.getKey())))) {
             Diag.state("Cfg via provider", fresh);
             if (sSnapshotFromCache) {
                 Diag.warn("Cfg 快照与本地缓存不一致（epoch " + sCachedEpoch + "→" + glassEpoch()

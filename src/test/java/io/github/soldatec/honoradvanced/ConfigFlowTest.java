@@ -19,10 +19,12 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import org.junit.FixMethodOrder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,7 +38,9 @@ import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import org.robolectric.util.reflector.Static;
 
-// Cfg is instrumented only so that its /data cache folders can be moved under a temp root.
+// Cfg is instrumented only so that its /data cache folders can be moved under a temp root. Cfg's
+// start-up state lives once per process, so settingsReach... runs before snapshotFromCache...
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "io.github.soldatec.honoradvanced.Cfg", shadows = ConfigFlowTest.ShadowCacheRoot.class)
 public class ConfigFlowTest {
@@ -114,6 +118,37 @@ public class ConfigFlowTest {
         Cfg.preloadCache();
         assertNull(Cfg.getSnapshot());
         assertFalse(f.exists());
+    }
+
+    @Test
+    public void snapshotFromCacheKeptOnEqualLoadAndWarnedOnDifferentOne() throws Exception {
+        ShadowCacheRoot.root = tmp.getRoot();
+        prefs().edit().putInt(Cfg.K_DIAG, 1).putBoolean(Cfg.MIG_BAKED, true).commit();
+        Cfg.refreshDiagnostics();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        CfgPriv cfg = reflector(CfgPriv.class);
+        assertTrue(Cfg.loadFromProvider());
+        File f = cfg.cacheFile(false);
+        List<String> lines = Files.readAllLines(f.toPath());
+        lines.set(3, "ts=1");
+        Files.write(f.toPath(), lines);
+        cfg.setSnapshot(null);
+        cfg.setCacheTried(false);
+        Cfg.preloadCache();
+        ShadowLog.clear();
+
+        assertTrue(Cfg.loadFromProvider());                  // the same values as the cache
+        assertEquals(lines, Files.readAllLines(f.toPath()));
+        assertTrue(ShadowLog.getLogsForTag("Xposed").isEmpty());
+
+        cfg.setSnapshot(null);
+        cfg.setCacheTried(false);
+        Cfg.preloadCache();
+        prefs().edit().putInt(Cfg.F_BN_MASK, 33).commit();
+        assertTrue(Cfg.loadFromProvider());
+        assertTrue(Files.readAllLines(f.toPath()).contains(Cfg.F_BN_MASK + "=33"));
+        assertTrue(ShadowLog.getLogsForTag("Xposed").stream().anyMatch(l -> l.msg.contains("Cfg 快照与本地缓存不一致")));
+        cfg.setSnapshot(null);                               // the other tests start with no snapshot
     }
 
     @Test
