@@ -13,8 +13,9 @@ public final class ModuleChecks {
     /** A report is active when it came from this boot and from the installed build of the module. */
     public static boolean isReportActive(ModuleReport report) {
         String session = currentSessionId();
+        String build = currentBuildId();
         return session.length() > 0 && session.equals(report.sessionId)
-                && Helpers.areEqual(report.buildId, currentBuildId());
+                && build.length() > 0 && build.equals(report.buildId);
     }
 
     /** This boot's id, or "" when it cannot be read. */

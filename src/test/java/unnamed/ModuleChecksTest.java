@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -11,6 +12,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModuleChecksTest {
@@ -41,5 +43,9 @@ public class ModuleChecksTest {
         assertFalse(oldBuild.isActive(name));
         assertTrue(oldBuild.isAllowed(name));
         assertFalse(ModuleChecks.isReportActive(new ModuleReport("other-boot", build, 1, pid, start, 1L)));
+        // With no package info both build ids are empty, and an empty one never matches.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("io.github.soldatec.honoradvanced");
+        assertEquals("", ModuleChecks.currentBuildId());
+        assertFalse(ModuleChecks.isReportActive(new ModuleReport(session, "", 1, pid, start, 1L)));
     }
 }

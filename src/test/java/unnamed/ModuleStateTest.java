@@ -73,5 +73,11 @@ public class ModuleStateTest {
         reports.remove("unset");
         assertFalse(noProcessor.hasAnyActive());
         assertFalse(ModuleState.EMPTY.hasAnyActive());
+
+        ModuleState one = new ModuleState(Map.of("t", new ModuleReport("s", "b", 3, 4, 5L, 6L)), true, null);
+        assertEquals(one, new ModuleState(Map.of("t", new ModuleReport("s", "b", 3, 4, 5L, 6L)), true, null));
+        assertNotEquals(one, new ModuleState(Map.of("t", new ModuleReport("s", "b", 3, 4, 5L, 7L)), true, null));
+        assertEquals("ModuleState(reports={t=ModuleReport(sessionId=s, buildId=b, versionCode=3, processId=4,"
+                + " processStart=5, reportedAt=6)}, probed=true, proc=null)", one.toString());
     }
 }

@@ -82,7 +82,12 @@ public class SettingsActivity extends ActivityBase {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppLogger.logFile = new File(getFilesDir(), "applog.txt");
-        int scope = prefs(this).getInt(K_SCOPE, 0);
+        // The provider may be created only at its first query, after this activity wrote prefs.
+        SharedPreferences sp = prefs(this);
+        Cfg.migrateHlSemantics(sp);
+        Cfg.migrateBakedParams(sp);
+        Cfg.migrateKgBtnDefaults(sp);
+        int scope = sp.getInt(K_SCOPE, 0);
         scopeIndex = new IntState(scope);
         scopeValue = new IntState(scope);
         refreshState(this);

@@ -86,6 +86,8 @@ public class SettingsActivityTest {
         assertEquals(33, prefs().getInt(Cfg.F_NTF_MASK, -1));
         assertEquals(Cfg.fnDefPct(Cfg.F_CC_MASK), prefs().getInt(Cfg.F_CC_MASK, -1));
         assertFalse(prefs().contains("bogus"));
+        click("重新读取配置");                             // the provider's first query: its migrations change nothing now
+        for (String k : Cfg.FN_KEYS) assertEquals(k, k.equals(Cfg.F_NTF_MASK) ? 33 : Cfg.fnDefPct(k), Cfg.getInt(k, -1));
 
         click("导出诊断");
         String diag = new String(Files.readAllBytes(new File(activity.getFilesDir(), "diag.txt").toPath()));
