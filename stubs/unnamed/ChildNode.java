@@ -34,14 +34,17 @@ public final class ChildNode {
         return null;
     }
 
-    /** Runs the ClickAction in the modifier of this node or of its nearest ancestor that has one. */
+    /**
+     * Runs the ClickAction in the modifier of this node or of its nearest ancestor that has one,
+     * unless that selectable's enabled argument is false.
+     */
     public void click() {
         for (ChildNode node = this; node != null; node = node.parent) {
             if (node.props.get("modifier") instanceof UiModifier) {
                 for (UiModifier element : ((UiModifier) node.props.get("modifier")).elements()) {
                     for (Object arg : element.args) {
                         if (arg instanceof ClickAction) {
-                            ((ClickAction) arg).invoke();
+                            if (!Boolean.FALSE.equals(element.args[1])) ((ClickAction) arg).invoke();
                             return;
                         }
                     }

@@ -32,7 +32,7 @@ public class NavigationBarTest {
         return out;
     }
 
-    /** A bar of three items, the first selected; each click adds the item's index to clicks. */
+    /** A bar of three items, the first selected and the last disabled; each click adds the item's index to clicks. */
     private static ChildNode bar(NavigationItemLayoutType type, boolean showDivider, List<Integer> clicks) {
         ComposeContextImpl composer = new ComposeContextImpl();
         Lambda3 content = (scope, c, changed) -> {
@@ -41,7 +41,7 @@ public class NavigationBarTest {
                 NavigationBarKt.NavigationBarItem((ItemRowScope) scope, i == 0, () -> {
                     clicks.add(index);
                     return UnitValue.INSTANCE;
-                }, new ImageAsset(LABELS[i]), LABELS[i], null, true, null, null, (ComposeContext) c, 0, 0xF0);
+                }, new ImageAsset(LABELS[i]), LABELS[i], null, i != 2, null, null, (ComposeContext) c, 0, 0xD0);
             }
             return UnitValue.INSTANCE;
         };
@@ -66,7 +66,7 @@ public class NavigationBarTest {
         }
         column.find("Apps").click();
         column.find("About").click();
-        assertEquals(List.of(1, 2), clicks);
+        assertEquals(List.of(1), clicks);
 
         // Icon alone: no label text, the label is the icon's description; no divider when showDivider is false.
         column = bar(NavigationItemLayoutType.IconOnly, false, clicks);
