@@ -69,6 +69,14 @@ public class ConfigFlowTest {
         assertTrue(cond.getAsBoolean());
     }
 
+    /** As a later process starts: no snapshot yet, then the cache file is read. */
+    private static void startFromCache() {
+        CfgPriv cfg = reflector(CfgPriv.class);
+        cfg.setSnapshot(null);
+        cfg.setCacheTried(false);
+        Cfg.preloadCache();
+    }
+
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences(Cfg.PREFS_FILE, 0);
     }
@@ -102,20 +110,15 @@ public class ConfigFlowTest {
         waitFor(() -> Cfg.isOn(Cfg.K_DESK) && !Cfg.diagOn());
 
         // A later process starts from the cache file the loads wrote.
-        CfgPriv cfg = reflector(CfgPriv.class);
-        cfg.setSnapshot(null);
-        cfg.setCacheTried(false);
-        Cfg.preloadCache();
+        startFromCache();
         assertEquals(1, Cfg.getInt(Cfg.K_DESK, -1));
         assertEquals(33, Cfg.getInt(Cfg.F_BN_MASK, -1));
 
-        File f = cfg.cacheFile(false);
+        File f = reflector(CfgPriv.class).cacheFile(false);
         List<String> lines = Files.readAllLines(f.toPath());
         lines.set(1, "fp=another-build");
         Files.write(f.toPath(), lines);
-        cfg.setSnapshot(null);
-        cfg.setCacheTried(false);
-        Cfg.preloadCache();
+        startFromCache();
         assertNull(Cfg.getSnapshot());
         assertFalse(f.exists());
     }
@@ -132,18 +135,14 @@ public class ConfigFlowTest {
         List<String> lines = Files.readAllLines(f.toPath());
         lines.set(3, "ts=1");
         Files.write(f.toPath(), lines);
-        cfg.setSnapshot(null);
-        cfg.setCacheTried(false);
-        Cfg.preloadCache();
+        startFromCache();
         ShadowLog.clear();
 
         assertTrue(Cfg.loadFromProvider());                  // the same values as the cache
         assertEquals(lines, Files.readAllLines(f.toPath()));
         assertTrue(ShadowLog.getLogsForTag("Xposed").isEmpty());
 
-        cfg.setSnapshot(null);
-        cfg.setCacheTried(false);
-        Cfg.preloadCache();
+        startFromCache();
         prefs().edit().putInt(Cfg.F_BN_MASK, 33).commit();
         assertTrue(Cfg.loadFromProvider());
         assertTrue(Files.readAllLines(f.toPath()).contains(Cfg.F_BN_MASK + "=33"));
