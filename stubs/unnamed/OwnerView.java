@@ -21,5 +21,11 @@ public class OwnerView extends View {
         public PairHolder createLayer() {
             return new PairHolder(new Picture(), null);
         }
+
+        /** Drops the layer's recording, so what it drew is freed. */
+        public void releaseLayer(PairHolder layer) {
+            ((Picture) layer.first).beginRecording(0, 0);
+            ((Picture) layer.first).endRecording();
+        }
     }
 }

@@ -48,6 +48,7 @@ import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.util.lerp
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import top.yukonga.miuix.kmp.blur.Backdrop
@@ -251,11 +252,11 @@ fun FloatingBottomBar(
 
         // 不可见的副本，仅用于 layerBackdrop 捕捉
         if (isBlurEnabled) {
-            // This row is drawn at alpha 0 into layerBackdrop, with primary content colour and the
-            // press scale. The indicator reads it through combinedBackdrop, so tabs under the
+            // This row is drawn at alpha 0 into layerBackdrop, with primary content colour and a
+            // scale that grows from 1 with the press. The indicator reads it through combinedBackdrop, so tabs under the
             // indicator show in primary colour.
             CompositionLocalProvider(
-                bottomBarDefaults provides { dragAnimation.pressProgress },
+                bottomBarDefaults provides { lerp(1f, 1.2f, dragAnimation.pressProgress) },
                 LocalContentColor provides primaryColor
             ) {
                 Row(

@@ -69,7 +69,11 @@ public final class PainterNode extends ModifierNodeBase implements DrawingNode, 
     @Override
     public final void onObservedReadsChanged() {
         // Clearing the cache makes the next draw create a new layer and painter; invalidateDraw
-        // requests that draw.
+        // requests that draw. The dropped painter's layer is released first.
+        LayerPainter dropped = this.cachedPainter;
+        if (dropped != null) {
+            ((OwnerView) NodeLookup.requireOwner(this)).getGraphicsContext().releaseLayer(dropped.layer);
+        }
         this.cachedPainter = null;
         SharedOps.invalidateDraw(this);
     }

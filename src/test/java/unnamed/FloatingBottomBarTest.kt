@@ -1,21 +1,29 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.lerp
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import kotlin.math.abs
 import org.jetbrains.skia.Bitmap
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import top.yukonga.miuix.kmp.blur.rememberLayerBackdrop
 
 class FloatingBottomBarTest {
     private var time = 0L
@@ -73,5 +81,26 @@ class FloatingBottomBarTest {
             assertEquals(3, indicatorTab(scene.settle(), tabs))
             scene.close()
         }
+    }
+
+    // At rest the blur's invisible copy keeps its tabs at full size, so the indicator has tabs to
+    // show beneath it.
+    @Test
+    fun restingBlurCopyKeepsTabsAtFullSize() {
+        val widths = mutableMapOf<Any, Float>()
+        val scene = ImageComposeScene(720, 360, Density(2f)) {
+            FloatingBottomBar(selectedIndex = 0, onSelected = {}, backdrop = rememberLayerBackdrop(), tabsCount = 2) {
+                repeat(2) { index ->
+                    FloatingBottomBarItem(selected = index == 0, onClick = {}) {
+                        val key = remember { Any() }
+                        Box(Modifier.size(20.dp).onGloballyPositioned { widths[key] = it.boundsInRoot().width })
+                    }
+                }
+            }
+        }
+        scene.settle()
+        scene.close()
+        // Two tabs in the visible bar and two in the copy, each 20dp at density 2.
+        assertEquals(listOf(40f, 40f, 40f, 40f), widths.values.toList())
     }
 }

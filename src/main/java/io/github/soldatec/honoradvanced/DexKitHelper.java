@@ -74,10 +74,10 @@ public final class DexKitHelper {
                 // If only one dex can be read, the multi-path build gains nothing, so the first
                 // bridge is kept open.
                 if (all != null && all.length > 1) {
-                    try { sBridge.close(); } catch (Throwable ignored) {}
                     DexKitBridge multi = new DexKitBridge();
                     multi.e = new ReentrantReadWriteLock();
                     multi.d = DexKitBridge.c(all);
+                    try { sBridge.close(); } catch (Throwable ignored) {}
                     VarHandle.storeStoreFence();
                     sBridge = multi;
                     Diag.note("DexKit multi-dex fallback: " + all.length + " dex");

@@ -234,10 +234,11 @@ public final class Diag {
                 sSecAt = sec; sSecCount = 0; sDropped = 0;
             }
             if (msg.equals(sPendingMsg)) {
-                sPendingCount++;
                 // Once 1500 ms have passed since the pending message began, the summary is written
-                // and counting restarts at 1 without printing the message again.
+                // without this repeat, which starts the next count at 1. The message is not printed
+                // again.
                 if (now - sPendingAt >= FLUSH_MS) { flushPending(); sPendingMsg = msg; sPendingCount = 1; sPendingAt = now; }
+                else sPendingCount++;
                 return;                                       // 直接重复：折叠不占限流配额
             }
             if (sPendingMsg != null) flushPending();          // 换了条新的：先出上一条（带重复数）
