@@ -253,8 +253,8 @@ fun FloatingBottomBar(
         // 不可见的副本，仅用于 layerBackdrop 捕捉
         if (isBlurEnabled) {
             // This row is drawn at alpha 0 into layerBackdrop, with primary content colour and a
-            // scale that grows from 1 with the press. The indicator reads it through combinedBackdrop, so tabs under the
-            // indicator show in primary colour.
+            // scale that grows from 1 with the press. The indicator reads it through
+            // combinedBackdrop, so tabs under the indicator show in primary colour.
             CompositionLocalProvider(
                 bottomBarDefaults provides { lerp(1f, 1.2f, dragAnimation.pressProgress) },
                 LocalContentColor provides primaryColor
