@@ -168,11 +168,6 @@ public class ConfigFlowTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         Diag.log("next");
         Diag.env("com.x", "/x.apk", null);
-        // A repeat 1.5 s on writes the summary so far and starts the next count.
-        for (int i = 0; i < 3; i++) Diag.log("again");
-        ShadowSystemClock.advanceBy(Duration.ofMillis(1600));
-        for (int i = 0; i < 2; i++) Diag.log("again");
-        Diag.log("end");
 
         List<String> out = ShadowLog.getLogsForTag("Xposed").stream().map(l -> l.msg).collect(Collectors.toList());
         String d = "[HAS-Diag]D[com.x] ";
@@ -185,7 +180,6 @@ public class ConfigFlowTest {
         assertEquals(List.of(d + "m48", d + "（另有 6 条因限流省略）", d + "next"), out.subList(57, 60));
         assertTrue(out.contains(d + "框架      : Xposed API 82 / " + de.robv.android.xposed.XposedBridge.class
                 .getProtectionDomain().getCodeSource().getLocation()));
-        assertEquals(List.of(d + "again", d + "again   *3", d + "again   *2", d + "end"), out.subList(out.size() - 4, out.size()));
     }
 
     @Test

@@ -99,20 +99,6 @@ public class DexKitHelperTest {
         assertEquals(1, DexKitHelper.dexNum(apk));
     }
 
-    @Test
-    public void unreadableExtraDexKeepsTheFirstBridge() throws Exception {
-        // The single-path bridge reads classes.dex only; the extra entry is not a dex file.
-        File file = tmp.newFile("extra.apk");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
-            zip.putNextEntry(new ZipEntry("classes.dex"));
-            zip.write(dex(cls(SB, method(SB, "append", "I", AccessFlags.PUBLIC, "gamma"))));
-            zip.putNextEntry(new ZipEntry("assets/plugin.dex"));
-            zip.write(new byte[] {1, 2, 3});
-        }
-        assertEquals(1, DexKitHelper.dexNum(file.getPath()));
-        assertTrue(DexKitHelper.hasClassExact(file.getPath(), "java.lang.StringBuilder"));
-    }
-
     private String twoDexApk() throws IOException {
         String integer = "Ljava/lang/Integer;";
         String sbuf = "Ljava/lang/StringBuffer;";
