@@ -1,6 +1,7 @@
 // Stand-in for Kotlin's MapBuilder (renamed): a map kept in parallel key and value arrays that turns read-only once built.
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
@@ -37,7 +38,7 @@ public final class BuilderMap {
 
     public int findKey(Object key) {
         for (int i = 0; i < count; i++) {
-            if (Helpers.areEqual(keyArray[i], key)) return i;
+            if (Intrinsics.areEqual(keyArray[i], key)) return i;
         }
         return -1;
     }
@@ -74,7 +75,7 @@ public final class BuilderMap {
             if (!(element instanceof Map.Entry)) return false;
             Map.Entry entry = (Map.Entry) element;
             int index = findKey(entry.getKey());
-            if (index < 0 || !Helpers.areEqual(valueArray[index], entry.getValue())) return false;
+            if (index < 0 || !Intrinsics.areEqual(valueArray[index], entry.getValue())) return false;
         }
         return true;
     }

@@ -1,6 +1,7 @@
 // Stand-in for Compose's ComposerImpl (renamed): a recording composer that runs composables once and keeps the nodes they emit as a tree.
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -120,7 +121,7 @@ public final class ComposeContextImpl implements ComposerScope {
     /** True when value differs from this slot's value of the last pass (the first pass: true). */
     public boolean changed(Object value) {
         Object old = nextSlot();
-        if (old != ComposerSentinels.empty && Helpers.areEqual(old, value)) {
+        if (old != ComposerSentinels.empty && Intrinsics.areEqual(old, value)) {
             return false;
         }
         updateRememberedValue(value);

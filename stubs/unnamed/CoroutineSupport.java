@@ -1,10 +1,7 @@
-// Stand-in for Kotlin's closeFinally (renamed): closes a Closeable after a failure, keeping a close error as suppressed.
+// Stand-in for kotlinx-coroutines' boundary frame marker class (renamed; the real one is not public): only its simple name is read.
 package unnamed;
 
-import java.io.Closeable;
-
 public final class CoroutineSupport {
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    private CoroutineSupport() {
     }
 }

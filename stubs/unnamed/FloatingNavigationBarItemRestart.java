@@ -1,6 +1,8 @@
 // Stand-in for FloatingNavigationBarItem's restart lambda (renamed): calls it again with the captured arguments.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatingNavigationBarItemRestart implements ComposeFunction {
     public boolean selected;
     public ClickAction onClick;
@@ -17,6 +19,6 @@ public final class FloatingNavigationBarItemRestart implements ComposeFunction {
     public Object invoke(Object composer, Object changedArg) {
         NavigationBarKt.FloatingNavigationBarItem(selected, onClick, icon, label, modifier, enabled, colors, badge,
                 (ComposeContext) composer, ComposeFlags.updateFlags(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for FloatingNavigationBar_ZNt0Pmw's restart lambda (renamed): calls it again with the captured arguments.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatingNavigationBarRestart implements ComposeFunction {
     public UiModifier modifier;
     public long containerColor;
@@ -19,6 +21,6 @@ public final class FloatingNavigationBarRestart implements ComposeFunction {
         NavigationBarKt.FloatingNavigationBar_ZNt0Pmw(modifier, containerColor, cornerRadius, alignment,
                 horizontalPadding, shadowElevation, showBorder, respectCaptionBar, content, (ComposeContext) composer,
                 ComposeFlags.updateFlags(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

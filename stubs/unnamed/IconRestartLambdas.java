@@ -1,6 +1,8 @@
 // Stand-in for NavigationItemIcon's restart lambda (renamed): calls it again with the captured arguments.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IconRestartLambdas implements ComposeFunction {
     public final int kind;
     public Lambda2 badge;
@@ -17,6 +19,6 @@ public final class IconRestartLambdas implements ComposeFunction {
     public Object invoke(Object composer, Object changedArg) {
         NavigationBarKt.NavigationItemIcon(badge, modifier, content, (ComposeContext) composer,
                 ComposeFlags.updateFlags(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for NavigationBarItem's restart lambda (renamed): calls it again with the captured arguments.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ItemRestartLambdas implements ComposeFunction {
     public final int kind;
     public ItemRowScope rowScope;
@@ -23,6 +25,6 @@ public final class ItemRestartLambdas implements ComposeFunction {
     public Object invoke(Object composer, Object changedArg) {
         NavigationBarKt.NavigationBarItem(rowScope, selected, onClick, icon, label, modifier, enabled, colors, badge,
                 (ComposeContext) composer, ComposeFlags.updateFlags(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for a renamed Compose painter: fills shape with brush, recorded into its layer once per size and replayed.
 package unnamed;
 
+import kotlin.Pair;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -9,20 +10,20 @@ import android.graphics.Picture;
 public final class LayerPainter extends PainterBase {
     public FillBrush brush;
     public OutlineShape shape;
-    public PairHolder layer;
+    public Pair layer;
     public float alpha;
 
     @Override
     public void drawInto(NodeDrawScope scope, long size, float alpha, ColorFilter colorFilter) {
-        Picture picture = (Picture) layer.first;
-        if (!Long.valueOf(size).equals(layer.second)) {
+        Picture picture = (Picture) layer.getFirst();
+        if (!Long.valueOf(size).equals(layer.getSecond())) {
             Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
             fill.setColor(brush.color);
             int width = (int) Float.intBitsToFloat((int) (size >> 32));
             int height = (int) Float.intBitsToFloat((int) size);
             picture.beginRecording(width, height).drawPath(shape.createOutline(size, LayoutDir.Ltr), fill);
             picture.endRecording();
-            layer = new PairHolder(picture, size);
+            layer = new Pair(picture, size);
         }
         Paint paint = new Paint();
         paint.setAlpha(Math.round(this.alpha * alpha * 255));

@@ -1,7 +1,7 @@
-// Stand-in for Compose's padding modifiers and composed-modifier materialize (renamed); areEqual is Helpers'.
+// Stand-in for Compose's padding modifiers and composed-modifier materialize (renamed).
 package unnamed;
 
-public final class ModifierHelpers extends Helpers {
+public final class ModifierHelpers {
     private ModifierHelpers() {
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for NavigationBar_OadGlvw's restart lambda (renamed): calls it again with the captured arguments.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class NavigationBarRestart implements ComposeFunction {
     public UiModifier modifier;
     public long containerColor;
@@ -15,6 +17,6 @@ public final class NavigationBarRestart implements ComposeFunction {
     public Object invoke(Object composer, Object changedArg) {
         NavigationBarKt.NavigationBar_OadGlvw(modifier, containerColor, showDivider, addNavigationBarsSpacer, layoutType,
                 content, (ComposeContext) composer, ComposeFlags.updateFlags(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Compose's node setter lambdas (renamed): sets one named value on a node.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class NodeSetter implements ComposeFunction {
     public final String name;
 
@@ -11,6 +13,6 @@ public final class NodeSetter implements ComposeFunction {
     @Override
     public Object invoke(Object node, Object value) {
         ((ChildNode) node).props.put(name, value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

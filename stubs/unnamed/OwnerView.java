@@ -1,6 +1,7 @@
 // Stand-in for Compose's AndroidComposeView (renamed): the view that owns the nodes; its graphics context makes layers.
 package unnamed;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.graphics.Picture;
 import android.view.View;
@@ -18,14 +19,14 @@ public class OwnerView extends View {
 
     public static final class GraphicsContext {
         /** A layer is a recording and the size it was recorded at; null size: nothing recorded yet. */
-        public PairHolder createLayer() {
-            return new PairHolder(new Picture(), null);
+        public Pair createLayer() {
+            return new Pair(new Picture(), null);
         }
 
         /** Drops the layer's recording, so what it drew is freed. */
-        public void releaseLayer(PairHolder layer) {
-            ((Picture) layer.first).beginRecording(0, 0);
-            ((Picture) layer.first).endRecording();
+        public void releaseLayer(Pair layer) {
+            ((Picture) layer.getFirst()).beginRecording(0, 0);
+            ((Picture) layer.getFirst()).endRecording();
         }
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for a renamed suspend lambda: launched on a scope, it has the repository hand what it holds to the target.
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class RepositoryBlock extends SuspendLambdaBase {
     public final CollectTarget target;
     public final CollectRepository repository;
@@ -19,8 +22,8 @@ public final class RepositoryBlock extends SuspendLambdaBase {
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultUtil.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         repository.collectInto(target);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

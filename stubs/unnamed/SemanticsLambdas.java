@@ -1,6 +1,7 @@
 // Stand-in for Modifier.selectableGroup's semantics block (renamed): marks the row as a group of selectable items.
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -14,6 +15,6 @@ public final class SemanticsLambdas implements Lambda1 {
     @Override
     public Object invoke(Object receiver) {
         SemanticsPropertiesKt.selectableGroup((SemanticsPropertyReceiver) receiver);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
-// Stand-in for a renamed Kotlin suspend function's class: animate drives an AnimationTarget and stores the value it ended at in a FloatBox; ShaderStep holds its state across the suspension.
+// Stand-in for a renamed Kotlin suspend function's class: animate drives an AnimationTarget and stores the value it ended at in a Ref.FloatRef; ShaderStep holds its state across the suspension.
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ShaderMotion {
-    public static Object animate(FloatBox brush, float offsetX, float offsetY, AnimationTarget shaderState,
+    public static Object animate(Ref.FloatRef brush, float offsetX, float offsetY, AnimationTarget shaderState,
             Object animationSpec, Object initialVelocity, ContinuationHandle completion) {
         ShaderStep step;
         // A ShaderStep with the sign bit set is this call resumed: its state is taken back.
@@ -16,7 +19,7 @@ public final class ShaderMotion {
         }
         Object result = step.input;
         if (step.flags == 0) {
-            ResultUtil.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             step.brush = brush;
             step.flags = 1;
             result = shaderState.animateTo(offsetX, offsetY, animationSpec, initialVelocity, step);
@@ -25,9 +28,9 @@ public final class ShaderMotion {
             }
         } else {
             brush = step.brush;
-            ResultUtil.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         }
-        brush.value = (Float) result;
-        return UnitValue.INSTANCE;
+        brush.element = (Float) result;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for a renamed suspend lambda: launched on a scope, it has the source hand its values to the target.
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class SourceCollectBlock extends SuspendLambdaBase {
     public final CollectTarget target;
     public final FlowSource source;
@@ -21,8 +24,8 @@ public final class SourceCollectBlock extends SuspendLambdaBase {
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultUtil.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         source.collectInto(target, options);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for a graphicsLayer block (renamed): sets the layer's alpha to the captured state's value.
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 public final class StateLambdas implements Lambda1 {
@@ -14,6 +15,6 @@ public final class StateLambdas implements Lambda1 {
     @Override
     public Object invoke(Object layer) {
         ((GraphicsLayerScope) layer).setAlpha((Float) state.getValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

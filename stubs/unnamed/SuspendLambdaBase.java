@@ -23,7 +23,7 @@ public abstract class SuspendLambdaBase extends SuspendLambda implements Continu
 
     @Override
     public Object invoke(Object receiver, Object completion) {
-        return ((SuspendLambdaBase) create(handle((Continuation<?>) completion), receiver)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SuspendLambdaBase) create(handle((Continuation<?>) completion), receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     /** Continuations from kotlinx-coroutines are handed on through a ContinuationHandle. */

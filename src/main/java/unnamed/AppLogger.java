@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
@@ -51,16 +53,16 @@ public final class AppLogger {
                 } catch (Throwable ignored) {}
                 if (!file.renameTo(old)) {
                     try {
-                        Charset cs = CharsetDefaults.DEFAULT;
+                        Charset cs = Charsets.UTF_8;
                         cs.getClass();
                         // A non-append stream that writes empty text leaves the file at zero
                         // length.
                         FileOutputStream fos = new FileOutputStream(file);
                         String msg = "";
                         try {
-                            StreamText.write(fos, msg, cs);
+                            fos.write(msg.getBytes(cs));
                         } catch (Throwable t) {
-                            CoroutineSupport.closeFinally(fos, t);
+                            CloseableKt.closeFinally(fos, t);
                             throw t;
                         }
                         fos.close();
@@ -68,14 +70,14 @@ public final class AppLogger {
                 }
             }
             String payload = formatted + "\n";
-            Charset cs = CharsetDefaults.DEFAULT;
+            Charset cs = Charsets.UTF_8;
             cs.getClass();
             // Opened in append mode so earlier lines are kept.
             FileOutputStream fos = new FileOutputStream(file, true);
             try {
-                StreamText.write(fos, payload, cs);
+                fos.write(payload.getBytes(cs));
             } catch (Throwable t) {
-                CoroutineSupport.closeFinally(fos, t);
+                CloseableKt.closeFinally(fos, t);
                 return;
             }
             fos.close();

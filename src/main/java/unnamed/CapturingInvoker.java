@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 import io.github.soldatec.honoradvanced.SettingsActivity;
 
 import java.lang.invoke.VarHandle;
@@ -44,25 +46,24 @@ public final class CapturingInvoker implements ComposableFunction1 {
             }
             case 1: {
                 DragTrackingNode node = (DragTrackingNode) view;
-                ValueRef ref = (ValueRef) state;
-                FloatBox ref2 = (FloatBox) animator;
+                Ref.ObjectRef ref = (Ref.ObjectRef) state;
+                Ref.FloatRef ref2 = (Ref.FloatRef) animator;
                 DragAxis ref3 = (DragAxis) label;
-                BooleanBox ref4 = (BooleanBox) target;
+                Ref.BooleanRef ref4 = (Ref.BooleanRef) target;
                 float newValue = (float) (Float) value;
                 DragSample sample = DragTrackingNode.nextSample(node.samples);
                 boolean z = true;
                 if (sample != null) {
-                    PairHolder trackers = node.velocityTrackers;
+                    Pair trackers = node.velocityTrackers;
                     long uptime = sample.uptime;
                     long position = sample.position;
-                    ((AxisVelocityTracker) trackers.first).addDataPoint(uptime, Float.intBitsToFloat((int) (position >> 32)));
-                    ((AxisVelocityTracker) trackers.second).addDataPoint(uptime, Float.intBitsToFloat((int) (position & 4294967295L)));
-                    DragSample merged = ((DragSample) ref.value).plus(sample);
-                    ref.value = merged;
-                    ref2.value = ref3.toFloat(ref3.mapOffset(merged.position));
-                    // The flag is true when the mapped value minus newValue is not treated as zero
-                    // by FloatChecks.isZero.
-                    ref4.value = !FloatChecks.isZero(ref2.value - newValue);
+                    ((AxisVelocityTracker) trackers.getFirst()).addDataPoint(uptime, Float.intBitsToFloat((int) (position >> 32)));
+                    ((AxisVelocityTracker) trackers.getSecond()).addDataPoint(uptime, Float.intBitsToFloat((int) (position & 4294967295L)));
+                    DragSample merged = ((DragSample) ref.element).plus(sample);
+                    ref.element = merged;
+                    ref2.element = ref3.toFloat(ref3.mapOffset(merged.position));
+                    // The flag is true when the mapped value minus newValue is not zero.
+                    ref4.element = ref2.element - newValue != 0.0f;
                 }
                 // True only when a sample was taken; with no sample, every captured box is left
                 // unchanged.

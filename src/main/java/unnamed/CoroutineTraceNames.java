@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public abstract class CoroutineTraceNames {
     public static final int VERSION = 0;
 
@@ -14,7 +16,7 @@ public abstract class CoroutineTraceNames {
         try {
             continuationName = RootContinuation.class.getCanonicalName();
         } catch (Throwable failure) {
-            continuationName = ResultUtil.createFailure(failure);
+            continuationName = ResultKt.createFailure(failure);
         }
         // If the lookup failed, the fixed Kotlin class name is used instead.
         String baseName = (String) (ResultBox.exceptionOrNull(continuationName) != null
@@ -24,7 +26,7 @@ public abstract class CoroutineTraceNames {
         try {
             recoveryName = CoroutineTraceNames.class.getCanonicalName();
         } catch (Throwable failure) {
-            recoveryName = ResultUtil.createFailure(failure);
+            recoveryName = ResultKt.createFailure(failure);
         }
         // The same fallback applies here, using the fixed recovery class name.
         String recoveryClassName = (String) (ResultBox.exceptionOrNull(recoveryName) != null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the DialogLayout arguments so the composer can run the call again. Both branches of invoke
  * make the same call, so the value of mode does not change behavior.
@@ -29,7 +31,7 @@ public final class DialogLayoutContent implements ComposeFunction {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         int mode = this.mode;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 ComposeContext context = (ComposeContext) composer;

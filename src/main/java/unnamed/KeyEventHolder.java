@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 
 public final class KeyEventHolder {
@@ -13,13 +14,13 @@ public final class KeyEventHolder {
         if (!(other instanceof KeyEventHolder)) {
             return false;
         }
-        return ObjectChecks.areEqual(keyEvent, ((KeyEventHolder) other).keyEvent);
+        return Intrinsics.areEqual(keyEvent, ((KeyEventHolder) other).keyEvent);
     }
 
     @Override
     public final int hashCode() {
         // keyEvent must be non-null here, although equals accepts null through
-        // ObjectChecks.areEqual.
+        // Intrinsics.areEqual.
         return keyEvent.hashCode();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every SliderTrackRecomposed argument so the track can be recomposed with the same
  * values; only the composer comes from the call.
@@ -46,6 +48,6 @@ public final class LayoutTask implements ComposeFunction {
                 changed,
                 changed1,
                 changedDefault);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

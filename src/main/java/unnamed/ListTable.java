@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 public final class ListTable extends FlatObject {
@@ -14,11 +15,11 @@ public final class ListTable extends FlatObject {
       ArrayList items = this.items;
       int vectorOffset;
       if (items != null) {
-         ArrayList offsets = new ArrayList<>(CollectionHelpers.sizeOrDefault(items));
+         ArrayList offsets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
          for (FlatEntry entry : (ArrayList<FlatEntry>) items) {
             offsets.add(Integer.valueOf(entry.pack(builder)));
          }
-         int[] offsetArray = ArrayHelpers.toIntArray(offsets);
+         int[] offsetArray = CollectionsKt.toIntArray(offsets);
          if (builder.nested) {
             throw new AssertionError("FlatBuffers: object serialization must not be nested.");
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -70,7 +71,7 @@ public final class MapCollectionView extends MutableSetBase {
 
    /**
     * In the entry view an element matches only if it is a Map.Entry, its key is present, and the
-    * stored value equals its value by Helpers.areEqual. Any other object is never contained.
+    * stored value equals its value by Intrinsics.areEqual. Any other object is never contained.
     */
    @Override
    public final boolean contains(Object element) {
@@ -84,7 +85,7 @@ public final class MapCollectionView extends MutableSetBase {
                int index = map.findKey(entry.getKey());
                if (index >= 0) {
                   Object[] values = map.valueArray;
-                  found = Helpers.areEqual(values[index], entry.getValue());
+                  found = Intrinsics.areEqual(values[index], entry.getValue());
                }
             }
             return found;
@@ -147,7 +148,7 @@ public final class MapCollectionView extends MutableSetBase {
                int index = map.findKey(entry.getKey());
                if (index >= 0) {
                   Object[] values = map.valueArray;
-                  if (Helpers.areEqual(values[index], entry.getValue())) {
+                  if (Intrinsics.areEqual(values[index], entry.getValue())) {
                      map.removeEntryAt(index);
                      return removed;
                   }

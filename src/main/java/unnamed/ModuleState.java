@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Map;
 
@@ -8,7 +10,7 @@ import java.util.Map;
  * EMPTY has no reports, no probe and no processor. equals and hashCode cover all three fields.
  */
 public final class ModuleState {
-   public static final ModuleState EMPTY = new ModuleState(EmptyMapHolder.INSTANCE, false, null);
+   public static final ModuleState EMPTY = new ModuleState(MapsKt.emptyMap(), false, null);
    public final Map reports;
    public final boolean probed;
    public final ProcessInspector processor;
@@ -58,7 +60,7 @@ public final class ModuleState {
       }
       CharSequence sessionId = report.sessionId;
       String currentSessionId = ModuleChecks.currentSessionId();
-      if (sessionId.length() == 0 || !Helpers.areEqual(sessionId, currentSessionId)) {
+      if (sessionId.length() == 0 || !Intrinsics.areEqual(sessionId, currentSessionId)) {
          return false;
       }
       // 300000 ms is 5 × 60 × 1000. An empty stored session id never counts as expired, and a
@@ -78,7 +80,7 @@ public final class ModuleState {
          CharSequence currentSessionId = ModuleChecks.currentSessionId();
          if (currentSessionId.length() == 0) {
             return false;
-         } else if (!Helpers.areEqual(report.sessionId, currentSessionId)) {
+         } else if (!Intrinsics.areEqual(report.sessionId, currentSessionId)) {
             return false;
          } else if (this.processor == null) {
             return false;
@@ -95,7 +97,7 @@ public final class ModuleState {
       }
       CharSequence currentBuildId = ModuleChecks.currentBuildId();
       // An empty current build id never matches.
-      return currentBuildId.length() > 0 && Helpers.areEqual(report.buildId, currentBuildId);
+      return currentBuildId.length() > 0 && Intrinsics.areEqual(report.buildId, currentBuildId);
    }
 
    /**
@@ -131,7 +133,7 @@ public final class ModuleState {
 
    public final boolean isVersionSupported(String target) {
       ModuleReport report = (ModuleReport) this.reports.get(target);
-      if (report != null && Helpers.areEqual(report.sessionId, ModuleChecks.currentSessionId())) {
+      if (report != null && Intrinsics.areEqual(report.sessionId, ModuleChecks.currentSessionId())) {
          int versionCode = report.versionCode;
          // Accepts versionCode 1 through 219 inclusive, so 0 and 220 fail. The range is checked
          // only when the session ids match.
@@ -150,11 +152,11 @@ public final class ModuleState {
          return false;
       } else {
          ModuleState state = (ModuleState) other;
-         if (!Helpers.areEqual(this.reports, state.reports)) {
+         if (!Intrinsics.areEqual(this.reports, state.reports)) {
             return false;
          } else if (this.probed != state.probed) {
             return false;
-         } else if (!Helpers.areEqual(this.processor, state.processor)) {
+         } else if (!Intrinsics.areEqual(this.processor, state.processor)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
 
@@ -197,8 +199,8 @@ public abstract class NavigationBarKt {
             // alignment with padding 36 gives 36 at the start and 0 at the end; centred alignment
             // gets 0 on both sides.
             UiModifier outerModifier = ModifierHelpers.padding(fillMaxWidth,
-                    ModifierHelpers.areEqual(currentAlignment, start) ? horizontalPadding : 0.0F, 0.0F,
-                    ModifierHelpers.areEqual(currentAlignment, UiConstants.end) ? horizontalPadding : 0.0F, 0.0F, 10);
+                    Intrinsics.areEqual(currentAlignment, start) ? horizontalPadding : 0.0F, 0.0F,
+                    Intrinsics.areEqual(currentAlignment, UiConstants.end) ? horizontalPadding : 0.0F, 0.0F, 10);
             LayoutPolicy columnPolicy = Columns.columnMeasurePolicy(LayoutHelpers.top, start, impl, 0);
             int hashCode = Long.hashCode(CompositeKeys.getCurrentCompositeKeyHashCode(impl, 0));
             LocalMap localMap = impl.currentLocalMap();
@@ -291,7 +293,7 @@ public abstract class NavigationBarKt {
                 impl.updateRememberedValue(remembered);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) remembered;
-            UiModifier rowModifier = PointerInput.pointerInput(aligned, UnitValue.INSTANCE, handler);
+            UiModifier rowModifier = PointerInput.pointerInput(aligned, Unit.INSTANCE, handler);
             // Items are spaced 12 apart and centred vertically.
             LayoutPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambdas(0)),
                     UiConstants.centerVertically, impl, 54);
@@ -520,7 +522,7 @@ public abstract class NavigationBarKt {
      * the image. It is skipped when the modifier slot and the next slot both report unchanged and
      * force is clear ((changed & 0x13) == 18).
      */
-    private static final UnitValue FloatingNavigationBarItem$lambda$2$0(long color, ImageAsset icon, String description,
+    private static final Unit FloatingNavigationBarItem$lambda$2$0(long color, ImageAsset icon, String description,
             UiModifier modifier, ComposeContext composer, int changed) {
         modifier.getClass();
         // The modifier is compared only when the caller left its slot empty.
@@ -546,7 +548,7 @@ public abstract class NavigationBarKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -725,7 +727,7 @@ public abstract class NavigationBarKt {
                     impl.updateRememberedValue(rememberedHandler);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-                Spacers.Spacer(PointerInput.pointerInput(spacerModifier, UnitValue.INSTANCE, handler), impl, 0);
+                Spacers.Spacer(PointerInput.pointerInput(spacerModifier, Unit.INSTANCE, handler), impl, 0);
                 impl.end(false);
             } else {
                 impl.startReplaceGroup(-1394230611);
@@ -1009,7 +1011,7 @@ public abstract class NavigationBarKt {
      * Icon body: 26 units, tinted, with no description. It is identical to
      * NavigationBarItem$lambda$2$4.
      */
-    private static final UnitValue NavigationBarItem$lambda$2$0(long color, ImageAsset icon, UiModifier modifier,
+    private static final Unit NavigationBarItem$lambda$2$0(long color, ImageAsset icon, UiModifier modifier,
             ComposeContext composer, int changed) {
         modifier.getClass();
         if ((changed & 6) == 0) {
@@ -1033,10 +1035,10 @@ public abstract class NavigationBarKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue NavigationBarItem$lambda$2$4(long color, ImageAsset icon, UiModifier modifier,
+    private static final Unit NavigationBarItem$lambda$2$4(long color, ImageAsset icon, UiModifier modifier,
             ComposeContext composer, int changed) {
         modifier.getClass();
         if ((changed & 6) == 0) {
@@ -1060,13 +1062,13 @@ public abstract class NavigationBarKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Icon body: 26 units, tinted, with the label passed as the image description.
      */
-    private static final UnitValue NavigationBarItem$lambda$2$6(long color, ImageAsset icon, String description,
+    private static final Unit NavigationBarItem$lambda$2$6(long color, ImageAsset icon, String description,
             UiModifier modifier, ComposeContext composer, int changed) {
         modifier.getClass();
         if ((changed & 6) == 0) {
@@ -1090,14 +1092,14 @@ public abstract class NavigationBarKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Row content wrapper. It runs unless force is clear and its one slot reports unchanged
      * ((changed & 3) == 2).
      */
-    private static final UnitValue NavigationBar_OadGlvw$lambda$1$0$0(Lambda3 content, ItemRowScope rowScope,
+    private static final Unit NavigationBar_OadGlvw$lambda$1$0$0(Lambda3 content, ItemRowScope rowScope,
             ComposeContext composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -1107,7 +1109,7 @@ public abstract class NavigationBarKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1169,7 +1171,7 @@ public abstract class NavigationBarKt {
         }
     }
 
-    private static final UnitValue NavigationItemIcon$lambda$0(Lambda2 badge, BadgedScope scope, ComposeContext composer,
+    private static final Unit NavigationItemIcon$lambda$0(Lambda2 badge, BadgedScope scope, ComposeContext composer,
             int changed) {
         scope.getClass();
         // Only the slot at bits 4-6 and the force bit decide here; the scope's slot is not
@@ -1190,10 +1192,10 @@ public abstract class NavigationBarKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue NavigationItemIcon$lambda$1(Lambda3 content, BadgedScope scope,
+    private static final Unit NavigationItemIcon$lambda$1(Lambda3 content, BadgedScope scope,
             ComposeContext composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -1206,31 +1208,31 @@ public abstract class NavigationBarKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Entry points called by the composable lambda classes.
-    public static UnitValue navigationBarItemLabeledIcon(long color, ImageAsset icon, String description,
+    public static Unit navigationBarItemLabeledIcon(long color, ImageAsset icon, String description,
             UiModifier modifier, ComposeContext composer, int changed) {
         return NavigationBarItem$lambda$2$6(color, icon, description, modifier, composer, changed);
     }
 
-    public static UnitValue floatingNavigationBarItemIcon(long color, ImageAsset icon, String description,
+    public static Unit floatingNavigationBarItemIcon(long color, ImageAsset icon, String description,
             UiModifier modifier, ComposeContext composer, int changed) {
         return FloatingNavigationBarItem$lambda$2$0(color, icon, description, modifier, composer, changed);
     }
 
-    public static UnitValue navigationBarItemSelectedLabelIcon(long color, ImageAsset icon, UiModifier modifier,
+    public static Unit navigationBarItemSelectedLabelIcon(long color, ImageAsset icon, UiModifier modifier,
             ComposeContext composer, int changed) {
         return NavigationBarItem$lambda$2$4(color, icon, modifier, composer, changed);
     }
 
-    public static UnitValue navigationBarItemIcon(long color, ImageAsset icon, UiModifier modifier,
+    public static Unit navigationBarItemIcon(long color, ImageAsset icon, UiModifier modifier,
             ComposeContext composer, int changed) {
         return NavigationBarItem$lambda$2$0(color, icon, modifier, composer, changed);
     }
 
-    public static UnitValue navigationItemIconContent(Lambda3 content, BadgedScope scope, ComposeContext composer,
+    public static Unit navigationItemIconContent(Lambda3 content, BadgedScope scope, ComposeContext composer,
             int changed) {
         return NavigationItemIcon$lambda$1(content, scope, composer, changed);
     }
@@ -1238,11 +1240,11 @@ public abstract class NavigationBarKt {
     /**
      * Row content always receives the shared ItemRowScopeImpl instance.
      */
-    public static UnitValue navigationBarRowContent(Lambda3 content, ComposeContext composer, int changed) {
+    public static Unit navigationBarRowContent(Lambda3 content, ComposeContext composer, int changed) {
         return NavigationBar_OadGlvw$lambda$1$0$0(content, ItemRowScopeImpl.INSTANCE, composer, changed);
     }
 
-    public static UnitValue navigationItemIconBadge(Lambda2 badge, BadgedScope scope, ComposeContext composer,
+    public static Unit navigationItemIconBadge(Lambda2 badge, BadgedScope scope, ComposeContext composer,
             int changed) {
         return NavigationItemIcon$lambda$0(badge, scope, composer, changed);
     }

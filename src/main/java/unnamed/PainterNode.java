@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -16,7 +18,7 @@ public final class PainterNode extends ModifierNodeBase implements DrawingNode, 
         PainterBase painterNode = this.cachedPainter;
         // Built only when no cached painter exists, with alpha fixed at 1.
         if (painterNode == null) {
-            PairHolder outline = ((OwnerView) NodeLookup.requireOwner(this)).getGraphicsContext().createLayer();
+            Pair outline = ((OwnerView) NodeLookup.requireOwner(this)).getGraphicsContext().createLayer();
             FillBrush brushSource = this.brushSource;
             OutlineShape shape = this.shape;
             outline.getClass();
@@ -47,10 +49,10 @@ public final class PainterNode extends ModifierNodeBase implements DrawingNode, 
         if (that != null && (that instanceof PainterNode)) {
             FillBrush other = this.brushSource;
             PainterNode node = (PainterNode) that;
-            if (!ObjectChecks.areEqual(other, node.brushSource)) {
+            if (!Intrinsics.areEqual(other, node.brushSource)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual(shape, node.shape)) {
+            if (!Intrinsics.areEqual(shape, node.shape)) {
                 return false;
             }
             return true;

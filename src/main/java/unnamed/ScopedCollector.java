@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Starts two child jobs on the received scope, one for the source and one for the repository.
  */
@@ -29,7 +32,7 @@ public final class ScopedCollector extends SuspendLambdaBase implements ComposeF
         TaskScope ownProfile = (TaskScope) a1;
         // Each call runs a fresh copy, so runs do not share the result field.
         ScopedCollector collector = (ScopedCollector) create((ContinuationHandle) a2, ownProfile);
-        return collector.invokeSuspend(UnitValue.INSTANCE);
+        return collector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +49,7 @@ public final class ScopedCollector extends SuspendLambdaBase implements ComposeF
     public final Object invokeSuspend(Object a1) {
         SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
         // A resumed failure is rethrown before anything is launched.
-        ResultUtil.throwOnFailure(a1);
+        ResultKt.throwOnFailure(a1);
         TaskScope ownProfile = (TaskScope) this.result;
         CollectOptions collectOptions = this.options;
         CollectTarget next2 = this.scope;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.github.soldatec.honoradvanced.SettingsActivity;
 
 /**
@@ -29,11 +30,11 @@ public final class SettingsRunnable implements Runnable {
             try {
                ActivityBase.access$onBackPressed$s1027565324(activity);
             } catch (NullPointerException exception) {
-               if (!Helpers.areEqual(exception.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+               if (!Intrinsics.areEqual(exception.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                   throw exception;
                }
             } catch (IllegalStateException exception) {
-               if (!Helpers.areEqual(exception.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+               if (!Intrinsics.areEqual(exception.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                   throw exception;
                }
             }

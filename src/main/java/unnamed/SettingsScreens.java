@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Three content blocks are created once at class initialization. Lambda modes 4, 5 and 6 select
  * the home, about and description bodies.
@@ -21,19 +23,19 @@ public abstract class SettingsScreens {
    /**
     * The public entry points only forward to the private bodies.
     */
-   public static UnitValue aboutScreen(ContentScope scope, ComposeContext context, int changed) {
+   public static Unit aboutScreen(ContentScope scope, ComposeContext context, int changed) {
       return aboutBody(scope, context, changed);
    }
 
-   public static UnitValue descriptionScreen(ContentScope scope, ComposeContext context, int changed) {
+   public static Unit descriptionScreen(ContentScope scope, ComposeContext context, int changed) {
       return descriptionBody(scope, context, changed);
    }
 
-   public static UnitValue homeScreen(ContentScope scope, ComposeContext context, int changed) {
+   public static Unit homeScreen(ContentScope scope, ComposeContext context, int changed) {
       return homeBody(scope, context, changed);
    }
 
-   private static final UnitValue descriptionBody(ContentScope scope, ComposeContext context, int changed) {
+   private static final Unit descriptionBody(ContentScope scope, ComposeContext context, int changed) {
       // shouldRun is false only when bit 4 is set and bit 0 is clear. For example, changed 16 or
       // 48 gives false, while 0 or 17 gives true. shouldExecute combines this with bit 0, and when
       // it declines, the group is skipped.
@@ -51,10 +53,10 @@ public abstract class SettingsScreens {
          composer.skipGroup();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static final UnitValue homeBody(ContentScope scope, ComposeContext context, int changed) {
+   private static final Unit homeBody(ContentScope scope, ComposeContext context, int changed) {
       boolean shouldRun = (changed & 0x11) != 16;
       int forceFlag = changed & 1;
       ComposeContextImpl composer = (ComposeContextImpl) context;
@@ -68,10 +70,10 @@ public abstract class SettingsScreens {
          composer.skipGroup();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static final UnitValue aboutBody(ContentScope scope, ComposeContext context, int changed) {
+   private static final Unit aboutBody(ContentScope scope, ComposeContext context, int changed) {
       boolean shouldRun = (changed & 0x11) != 16;
       int forceFlag = changed & 1;
       ComposeContextImpl composer = (ComposeContextImpl) context;
@@ -83,6 +85,6 @@ public abstract class SettingsScreens {
          composer.skipGroup();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

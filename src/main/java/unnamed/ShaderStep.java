@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class ShaderStep extends BaseContinuation {
 
     public int flags;
-    public FloatBox brush;
+    public Ref.FloatRef brush;
     public float offsetX;
     public float offsetY;
     public AnimationTarget shaderState;

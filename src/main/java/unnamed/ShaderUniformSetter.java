@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.RuntimeShader;
 
 /**
@@ -46,6 +47,6 @@ public final class ShaderUniformSetter implements ComposableFunction1 {
         if (chromaticEnabled) {
             foreground.setFloatUniform("chromaticAberration", chromaticAberration);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

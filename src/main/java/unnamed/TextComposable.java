@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of one Text call so the composer can run it again with the same values.
  */
@@ -31,6 +33,6 @@ public final class TextComposable implements ComposeFunction {
       // Bit 0 of changed is forced on before updateFlags, while changed1 is passed without it. The
       // fourth argument is always null here.
       TextComponents.Text_Nvy7gAk(this.text, this.modifier, this.color, null, this.fontSize, this.fontStyle, this.fontWeight, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, this.style, context, ComposeFlags.updateFlags(this.changed | 1), ComposeFlags.updateFlags(this.changed1), this.defaults);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

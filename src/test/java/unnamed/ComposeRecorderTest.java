@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +40,7 @@ public class ComposeRecorderTest {
     @Test
     public void restartBlocksRepeatTheirCalls() {
         ComposeContextImpl composer = new ComposeContextImpl();
-        ComposableFunction1 onLayout = result -> UnitValue.INSTANCE;
+        ComposableFunction1 onLayout = result -> Unit.INSTANCE;
         TextComponents.Text_Nvy7gAk("a", ModifierRoot.INSTANCE, 0xFF112233_00000000L, null, TextUnits.spFromInt(14),
                 new FontStyleSpec(), FontWeightValue.STRONG, new FontFamilySpec(), TextUnits.spFromInt(1),
                 new TextDecorationSpec(), TextAligns.of(3), TextUnits.spFromInt(20), 2, true, 3, 1, onLayout,
@@ -47,17 +48,17 @@ public class ComposeRecorderTest {
         assertTrue(composer.lastScope.updateBlock instanceof TextComposable);
         composer.lastScope.updateBlock.invoke(composer, 0);
 
-        SliderContent.SliderTrackRecomposed(1L, 2L, 3L, 4L, 5L, () -> UnitValue.INSTANCE, new MutableInteractions(), true,
-                false, true, new float[] {0.5F}, () -> UnitValue.INSTANCE, true, new DensityInfo(), composer, 6, 7, 8);
+        SliderContent.SliderTrackRecomposed(1L, 2L, 3L, 4L, 5L, () -> Unit.INSTANCE, new MutableInteractions(), true,
+                false, true, new float[] {0.5F}, () -> Unit.INSTANCE, true, new DensityInfo(), composer, 6, 7, 8);
         assertTrue(composer.lastScope.updateBlock instanceof LayoutTask);
         composer.lastScope.updateBlock.invoke(composer, 0);
 
         ComposeFunction content = (c, changed) -> {
             Spacers.Spacer(ModifierRoot.INSTANCE, (ComposeContext) c, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
-        new DialogHost().DialogLayout(new IntStateHolder(0), new DialogFieldValue(), value -> UnitValue.INSTANCE, true,
-                false, new DialogFieldValue(), value -> UnitValue.INSTANCE, new IntStateHolder(0), () -> UnitValue.INSTANCE,
+        new DialogHost().DialogLayout(new IntStateHolder(0), new DialogFieldValue(), value -> Unit.INSTANCE, true,
+                false, new DialogFieldValue(), value -> Unit.INSTANCE, new IntStateHolder(0), () -> Unit.INSTANCE,
                 true, content, composer, 0, 0, 0);
         assertTrue(composer.lastScope.updateBlock instanceof DialogLayoutContent);
         composer.lastScope.updateBlock.invoke(composer, 0);

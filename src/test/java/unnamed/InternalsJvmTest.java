@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -33,7 +35,7 @@ public class InternalsJvmTest {
             suspended.add((ShaderStep) step);
             return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         };
-        FloatBox brush = new FloatBox();
+        Ref.FloatRef brush = new Ref.FloatRef();
         assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), ShaderMotion.animate(brush, 1f, 2f, target, null, null, completion));
         ShaderStep step = suspended.get(0);
         step.resumeWith(0.75f);
@@ -41,8 +43,8 @@ public class InternalsJvmTest {
         assertEquals(1, suspended.size());
         assertEquals(0.75f, (Float) step.input, 0f);
         assertEquals(1, step.flags);
-        assertEquals(0.75f, brush.value, 0f);
-        assertEquals(List.of(UnitValue.INSTANCE), completed);
+        assertEquals(0.75f, brush.element, 0f);
+        assertEquals(List.of(Unit.INSTANCE), completed);
     }
 
     @Test
@@ -73,20 +75,20 @@ public class InternalsJvmTest {
     public void dragSampleFeedsBothTrackersOnlyWhenOneIsWaiting() {
         DragTrackingNode node = new DragTrackingNode();
         CapturingInvoker invoker = new CapturingInvoker(1);
-        ValueRef sum = new ValueRef();
-        sum.value = new DragSample(0, offset(1f, 1f));
-        FloatBox mapped = new FloatBox();
-        BooleanBox moved = new BooleanBox();
+        Ref.ObjectRef sum = new Ref.ObjectRef();
+        sum.element = new DragSample(0, offset(1f, 1f));
+        Ref.FloatRef mapped = new Ref.FloatRef();
+        Ref.BooleanRef moved = new Ref.BooleanRef();
         invoker.view = node;
         invoker.state = sum;
         invoker.animator = mapped;
         invoker.label = new DragAxis(true, true);
         invoker.target = moved;
-        AxisVelocityTracker x = (AxisVelocityTracker) node.velocityTrackers.first;
-        AxisVelocityTracker y = (AxisVelocityTracker) node.velocityTrackers.second;
+        AxisVelocityTracker x = (AxisVelocityTracker) node.velocityTrackers.getFirst();
+        AxisVelocityTracker y = (AxisVelocityTracker) node.velocityTrackers.getSecond();
 
         assertEquals(false, invoker.invoke(0f));
-        assertEquals(offset(1f, 1f), ((DragSample) sum.value).position);
+        assertEquals(offset(1f, 1f), ((DragSample) sum.element).position);
 
         x.addDataPoint(0, 0f);
         y.addDataPoint(0, 0f);
@@ -97,13 +99,13 @@ public class InternalsJvmTest {
         // Velocities of 3 and 4 px per 10 ms.
         assertEquals(300f, x.tracker.calculateVelocity(), 1f);
         assertEquals(400f, y.tracker.calculateVelocity(), 1f);
-        assertEquals(offset(4f, 5f), ((DragSample) sum.value).position);
-        assertEquals(-5f, mapped.value, 0f);
-        assertFalse(moved.value);
+        assertEquals(offset(4f, 5f), ((DragSample) sum.element).position);
+        assertEquals(-5f, mapped.element, 0f);
+        assertFalse(moved.element);
 
         node.samples.add(new DragSample(20, offset(0f, 1f)));
         assertEquals(true, invoker.invoke(-5f));
-        assertEquals(-6f, mapped.value, 0f);
-        assertTrue(moved.value);
+        assertEquals(-6f, mapped.element, 0f);
+        assertTrue(moved.element);
     }
 }

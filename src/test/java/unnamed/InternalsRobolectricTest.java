@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -49,7 +50,7 @@ public class InternalsRobolectricTest {
         setter.refractionAmount = 0.6f;
         setter.depthEffect = true;
         setter.chromaticEnabled = true;
-        assertSame(UnitValue.INSTANCE, setter.invoke(new RuntimeShaderHolder(shader)));
+        assertSame(Unit.INSTANCE, setter.invoke(new RuntimeShaderHolder(shader)));
         // A RuntimeShader only draws through the hardware renderer; the one pixel reads back as B, G, R, A.
         Paint paint = new Paint();
         paint.setShader(shader);
@@ -103,7 +104,7 @@ public class InternalsRobolectricTest {
         assertNull(node.cachedPainter);
         node.draw(scope);
         assertNotSame(first, node.cachedPainter);
-        assertNotSame(first.layer.first, node.cachedPainter.layer.first);
+        assertNotSame(first.layer.getFirst(), node.cachedPainter.layer.getFirst());
         // The content is drawn after, over the filled shape.
         assertEquals(List.of(Color.RED, Color.RED, Color.RED), underContent);
     }
@@ -113,7 +114,7 @@ public class InternalsRobolectricTest {
         PopupHost host = new PopupHost(context);
         host.windowParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         CapturingInvoker invoker = new CapturingInvoker(0);
-        ComposableFunction onDismiss = () -> UnitValue.INSTANCE;
+        ComposableFunction onDismiss = () -> Unit.INSTANCE;
         invoker.view = host;
         invoker.state = onDismiss;
         invoker.animator = new PopupOptions(true);

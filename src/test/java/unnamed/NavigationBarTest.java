@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,10 +41,10 @@ public class NavigationBarTest {
                 int index = i;
                 NavigationBarKt.NavigationBarItem((ItemRowScope) scope, i == 0, () -> {
                     clicks.add(index);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, new ImageAsset(LABELS[i]), LABELS[i], null, i != 2, null, null, (ComposeContext) c, 0, 0xD0);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         NavigationBarKt.NavigationBar_OadGlvw(null, 0L, showDivider, false, type, content, composer, 0, 0x3);
         return composer.root().children.get(0);
@@ -92,10 +93,10 @@ public class NavigationBarTest {
         ComposeContextImpl composer = new ComposeContextImpl();
         Lambda2 content = (c, changed) -> {
             for (int i = 0; i < 2; i++) {
-                NavigationBarKt.FloatingNavigationBarItem(i == 0, () -> UnitValue.INSTANCE, new ImageAsset(LABELS[i]),
+                NavigationBarKt.FloatingNavigationBarItem(i == 0, () -> Unit.INSTANCE, new ImageAsset(LABELS[i]),
                         LABELS[i], null, true, null, null, (ComposeContext) c, 0, 0xF0);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         NavigationBarKt.FloatingNavigationBar_ZNt0Pmw(null, 0L, 0.0F, null, 0.0F, shadow, showBorder, true, content,
                 composer, 0, 0x9F);
@@ -121,7 +122,7 @@ public class NavigationBarTest {
         Lambda3 content = (modifier, c, changed) -> {
             Images.Image(new ImageAsset("icon"), "icon", (UiModifier) modifier, null, null, 0.0F, null,
                     (ComposeContext) c, 0, 0x78);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         NavigationBarKt.NavigationItemIcon(badge, null, content, composer, 0, 2);
         ChildNode badged = composer.root().children.get(0);
@@ -134,7 +135,7 @@ public class NavigationBarTest {
         ChildNode badge = badgeBox((c, changed) -> {
             Images.Image(new ImageAsset("dot"), "3 new", ModifierRoot.INSTANCE, null, null, 0.0F, null,
                     (ComposeContext) c, 0, 0x78);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         assertEquals("Image", badge.find("3 new").kind);
         assertTrue(badgeBox(null).children.isEmpty());

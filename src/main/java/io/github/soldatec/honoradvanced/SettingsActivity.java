@@ -1,5 +1,6 @@
 package io.github.soldatec.honoradvanced;
 
+import kotlin.Unit;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -49,7 +50,6 @@ import unnamed.ToggleState;
 import unnamed.ToggleStates;
 import unnamed.ToggleTarget;
 import unnamed.UiModifier;
-import unnamed.UnitValue;
 
 /** The launcher activity: feature switches, the scope to restart, actions, and the module's state. */
 public class SettingsActivity extends ActivityBase {
@@ -99,7 +99,7 @@ public class SettingsActivity extends ActivityBase {
         ComposeContextImpl c = new ComposeContextImpl();
         ComposableFunction again = () -> {
             render();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         node(c, "Column", Sizes.FILL_MAX_WIDTH, () -> {
             if (tab.getIntValue() == 0) {
@@ -113,7 +113,7 @@ public class SettingsActivity extends ActivityBase {
             NavigationBarKt.NavigationBar_OadGlvw(null, 0L, false, false, null, (Lambda3) (row, composer, changed) -> {
                 tabItem(c, (ItemRowScope) row, 0, SettingsScreens.homeContent);
                 tabItem(c, (ItemRowScope) row, 1, SettingsScreens.aboutContent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, c, 0, 0x1f);
         });
         screen = c.root();
@@ -130,7 +130,7 @@ public class SettingsActivity extends ActivityBase {
         UiModifier click = clickable(tab.getIntValue() == index, 4, () -> {
             tab.setIntValue(index);
             render();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         node(c, "Column", ItemRowScope.weighted(row, click), () -> content.invoke(SCOPE, c, 0));
     }
@@ -154,7 +154,7 @@ public class SettingsActivity extends ActivityBase {
                 text(c, on ? "开" : "关");
             });
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The scope to restart: a header that opens the list of scopes, and the list while open. */
@@ -180,7 +180,7 @@ public class SettingsActivity extends ActivityBase {
                         () -> text(c, "· " + entry.label));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** A row per action. */
@@ -196,7 +196,7 @@ public class SettingsActivity extends ActivityBase {
                 return callback.invoke();
             }), () -> text(c, label));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The module's state and the settings the hooks see; a click probes the state again. */
@@ -210,7 +210,7 @@ public class SettingsActivity extends ActivityBase {
             text(c, activity.state.hasAnyActive() ? "已激活" : (activity.state.probed ? "未激活" : "未检测"));
             text(c, Cfg.dump());
         });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static SettingsRunnable action(SettingsActivity activity, int i) {
@@ -246,7 +246,7 @@ public class SettingsActivity extends ActivityBase {
             saved(activity, "cfg", key + "=" + value);
             handler.invoke(value);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static Object VpnComponent(boolean enabled, ToggleTarget target, ToggleKey key, ComposableFunction handler, Boolean value) {
@@ -254,7 +254,7 @@ public class SettingsActivity extends ActivityBase {
             ToggleStates.setState(target, value ? ToggleState.On : ToggleState.Off);
             handler.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Stores the chosen entry, shows it as selected, closes the list, then runs onDone. */
@@ -265,7 +265,7 @@ public class SettingsActivity extends ActivityBase {
         value.setIntValue(entry.value);
         expanded.setIntValue(0);
         onDone.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Writes the settings, the module state and the log lines to diag.txt. */
