@@ -1,10 +1,11 @@
 // Stand-in for the alignment lambda of Arrangement.spacedBy (renamed): centres the children of the given size.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class AlignmentLambdas implements ComposeFunction {
+public final class AlignmentLambdas implements Function2 {
     public final int kind;
 
     public AlignmentLambdas(int kind) {

@@ -1,6 +1,7 @@
 // Stand-in for Compose's animate*AsState (renamed): the recorder has no frame clock, so the state holds its target at once.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.AnimationSpec;
 
 public final class Animations {
@@ -8,12 +9,12 @@ public final class Animations {
     }
 
     public static StateValue animateDpAsState_AjpBEmI(float target, AnimationSpec<?> spec, String label,
-            ComposableFunction1 finishedListener, ComposeContext composer, int changed, int defaults) {
+            Function1 finishedListener, ComposeContext composer, int changed, int defaults) {
         return new StateValue(new DpValue(target));
     }
 
     public static StateValue animateFloatAsState(float target, AnimationSpec<?> spec, float visibilityThreshold,
-            String label, ComposableFunction1 finishedListener, ComposeContext composer, int changed, int defaults) {
+            String label, Function1 finishedListener, ComposeContext composer, int changed, int defaults) {
         return new StateValue(target);
     }
 }

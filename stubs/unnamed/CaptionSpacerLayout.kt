@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 
-class CaptionSpacerLayout : Lambda3 {
+class CaptionSpacerLayout : (Any?, Any?, Any?) -> Any? {
     @JvmField
     var navigationBarsPadding = 0f
 

@@ -6,13 +6,13 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 
-class CapturedLambdas(@JvmField val kind: Int) : Lambda3 {
+class CapturedLambdas(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
     @JvmField
     var captured: Any? = null
 
     override fun invoke(a1: Any?, a2: Any?, a3: Any?): Any? {
         if (kind == 3) {
-            return NavigationBarKt.navigationItemIconBadge(captured as Lambda2?, a1 as BadgedScope, a2 as ComposeContext, a3 as Int)
+            return NavigationBarKt.navigationItemIconBadge(captured as Function2<*, *, *>?, a1 as BadgedScope, a2 as ComposeContext, a3 as Int)
         }
         val scope = a1 as MeasureScope
         val placeable = (a2 as Measurable).measure(a3 as Constraints)

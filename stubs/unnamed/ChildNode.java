@@ -1,6 +1,8 @@
 // Stand-in for Compose's LayoutNode (renamed): a node of the recorded tree, with the values set on it and its children.
 package unnamed;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,18 +37,16 @@ public final class ChildNode {
     }
 
     /**
-     * Runs the ClickAction in the modifier of this node or of its nearest ancestor that has one,
+     * Runs the onClick of the selectable in the modifier of this node or of its nearest ancestor that has one,
      * unless that selectable's enabled argument is false.
      */
     public void click() {
         for (ChildNode node = this; node != null; node = node.parent) {
             if (node.props.get("modifier") instanceof UiModifier) {
                 for (UiModifier element : ((UiModifier) node.props.get("modifier")).elements()) {
-                    for (Object arg : element.args) {
-                        if (arg instanceof ClickAction) {
-                            if (!Boolean.FALSE.equals(element.args[1])) ((ClickAction) arg).invoke();
-                            return;
-                        }
+                    if ("selectable".equals(element.name)) {
+                        if (!Boolean.FALSE.equals(element.args[1])) ((Function0) element.args[3]).invoke();
+                        return;
                     }
                 }
             }
@@ -64,7 +64,7 @@ public final class ChildNode {
     private void print(StringBuilder sb, String indent) {
         sb.append(indent).append(kind != null ? kind : props.get("measurePolicy"));
         props.forEach((name, value) -> {
-            if (value != null && !HIDDEN.contains(name) && !(value instanceof FunctionBase)) {
+            if (value != null && !HIDDEN.contains(name) && !(value instanceof Function)) {
                 String shown = value instanceof String ? '"' + ((String) value).replace("\n", "\\n") + '"' : value.toString();
                 sb.append(' ').append(name).append('=').append(shown);
             }

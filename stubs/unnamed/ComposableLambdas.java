@@ -1,11 +1,13 @@
 // Stand-in for Compose's ComposableLambdaKt (renamed): remembers a composable lambda and updates its block.
 package unnamed;
 
+import kotlin.Function;
+
 public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    public static RememberedLambda rememberComposableLambda(int key, boolean tracked, FunctionBase block,
+    public static RememberedLambda rememberComposableLambda(int key, boolean tracked, Function block,
             ComposeContext composer, int changed) {
         ComposeContextImpl impl = (ComposeContextImpl) composer;
         Object remembered = impl.rememberedValue();

@@ -1,6 +1,8 @@
 // Stand-in for Compose's ComposerImpl (renamed): a recording composer that runs composables once and keeps the nodes they emit as a tree.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -152,7 +154,7 @@ public final class ComposeContextImpl implements ComposerScope {
         inserting = !nodesByPath.containsKey(group.path);
     }
 
-    public void createNode(ComposableFunction factory) {
+    public void createNode(Function0 factory) {
         ChildNode node = (ChildNode) factory.invoke();
         nodesByPath.put(groups.peek().path, node);
         enter(node);
@@ -198,7 +200,7 @@ public final class ComposeContextImpl implements ComposerScope {
     }
 
     /** Runs content with value provided for its local. */
-    void provide(ProvidedLocalValue value, ComposeFunction content, int changed) {
+    void provide(ProvidedLocalValue value, Function2 content, int changed) {
         Map<ProvidableLocal, Object> map = new HashMap<>(locals.peek().values);
         map.put(value.local, value.value);
         locals.push(new LocalMap(map));

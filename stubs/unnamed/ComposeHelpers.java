@@ -1,6 +1,7 @@
 // Stand-in for assorted Compose helpers (renamed): tween, Color.toArgb, MutableInteractionSource(), Modifier.graphicsLayer.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
@@ -23,7 +24,7 @@ public final class ComposeHelpers {
         return new MutableInteractions();
     }
 
-    public static UiModifier graphicsLayer(UiModifier modifier, ComposableFunction1 block) {
+    public static UiModifier graphicsLayer(UiModifier modifier, Function1 block) {
         return modifier.then(new UiModifier("graphicsLayer", block));
     }
 }

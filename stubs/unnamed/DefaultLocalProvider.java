@@ -1,7 +1,9 @@
 // Stand-in for merged Compose factory lambdas (renamed): mode 0 makes a layout node, 1 the default content colour, 20 the default navigation item layout type.
 package unnamed;
 
-public final class DefaultLocalProvider implements ComposableFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultLocalProvider implements Function0 {
     public final int mode;
 
     public DefaultLocalProvider(int mode) {

@@ -1,10 +1,14 @@
 // Stand-in for Miuix's dialog layout (renamed): a Dialog node holding the arguments given (bit i of defaults clear), with content inside.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class DialogHost {
-    public void DialogLayout(IntStateHolder firstState, DialogFieldValue firstValue, DialogFieldHandler firstHandler,
-            boolean firstFlag, boolean secondFlag, DialogFieldValue secondValue, DialogFieldHandler secondHandler,
-            IntStateHolder secondState, ComposableFunction dismissAction, boolean thirdFlag, ComposeFunction content,
+    public void DialogLayout(IntStateHolder firstState, DialogFieldValue firstValue, Function1 firstHandler,
+            boolean firstFlag, boolean secondFlag, DialogFieldValue secondValue, Function1 secondHandler,
+            IntStateHolder secondState, Function0 dismissAction, boolean thirdFlag, Function2 content,
             ComposeContext composer, int changed, int changed1, int defaults) {
         ComposeContextImpl impl = (ComposeContextImpl) composer;
         impl.startRestartGroup(0x44696c67);

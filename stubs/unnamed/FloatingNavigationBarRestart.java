@@ -1,9 +1,10 @@
 // Stand-in for FloatingNavigationBar_ZNt0Pmw's restart lambda (renamed): calls it again with the captured arguments.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class FloatingNavigationBarRestart implements ComposeFunction {
+public final class FloatingNavigationBarRestart implements Function2 {
     public UiModifier modifier;
     public long containerColor;
     public float cornerRadius;
@@ -12,7 +13,7 @@ public final class FloatingNavigationBarRestart implements ComposeFunction {
     public float shadowElevation;
     public boolean showBorder;
     public boolean respectCaptionBar;
-    public Lambda2 content;
+    public Function2 content;
     public int changed;
     public int defaults;
 

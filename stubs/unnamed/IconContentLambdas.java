@@ -1,9 +1,11 @@
 // Stand-in for NavigationItemIcon's content lambda (renamed): runs navigationItemIconContent with the captured content.
 package unnamed;
 
-public final class IconContentLambdas implements Lambda3 {
+import kotlin.jvm.functions.Function3;
+
+public final class IconContentLambdas implements Function3 {
     public final int kind;
-    public Lambda3 content;
+    public Function3 content;
 
     public IconContentLambdas(int kind) {
         this.kind = kind;

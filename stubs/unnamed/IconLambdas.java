@@ -1,7 +1,9 @@
 // Stand-in for NavigationBarItem's icon lambdas (renamed, merged): kind 0 runs navigationBarItemIcon, kind 1 navigationBarItemSelectedLabelIcon.
 package unnamed;
 
-public final class IconLambdas implements Lambda3 {
+import kotlin.jvm.functions.Function3;
+
+public final class IconLambdas implements Function3 {
     public final int kind;
     public long color;
     public ImageAsset icon;

@@ -1,13 +1,15 @@
 // Stand-in for NavigationItemIcon's restart lambda (renamed): calls it again with the captured arguments.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-public final class IconRestartLambdas implements ComposeFunction {
+public final class IconRestartLambdas implements Function2 {
     public final int kind;
-    public Lambda2 badge;
+    public Function2 badge;
     public UiModifier modifier;
-    public Lambda3 content;
+    public Function3 content;
     public int changed;
     public int defaults;
 

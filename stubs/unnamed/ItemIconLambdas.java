@@ -1,7 +1,9 @@
 // Stand-in for the described item icon lambdas (renamed, merged): kind 0 runs navigationBarItemLabeledIcon, kind 1 floatingNavigationBarItemIcon.
 package unnamed;
 
-public final class ItemIconLambdas implements Lambda3 {
+import kotlin.jvm.functions.Function3;
+
+public final class ItemIconLambdas implements Function3 {
     public final int kind;
     public long color;
     public ImageAsset icon;

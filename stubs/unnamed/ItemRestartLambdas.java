@@ -1,19 +1,21 @@
 // Stand-in for NavigationBarItem's restart lambda (renamed): calls it again with the captured arguments.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ItemRestartLambdas implements ComposeFunction {
+public final class ItemRestartLambdas implements Function2 {
     public final int kind;
     public ItemRowScope rowScope;
     public boolean selected;
-    public ClickAction onClick;
+    public Function0 onClick;
     public ImageAsset icon;
     public String label;
     public UiModifier modifier;
     public boolean enabled;
     public ItemColors colors;
-    public Lambda2 badge;
+    public Function2 badge;
     public int changed;
     public int defaults;
 

@@ -1,6 +1,7 @@
 // Stand-in for Compose's arrangements, Modifier.layout and BlendMode.toAndroidBlendMode (renamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import android.graphics.BlendMode;
 import androidx.compose.foundation.layout.Arrangement;
 
@@ -12,7 +13,7 @@ public final class LayoutHelpers {
     private LayoutHelpers() {
     }
 
-    public static UiModifier layout(UiModifier modifier, ComposableFunction3 measure) {
+    public static UiModifier layout(UiModifier modifier, Function3 measure) {
         return modifier.then(new UiModifier("layout", measure));
     }
 

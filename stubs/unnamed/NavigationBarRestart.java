@@ -1,15 +1,17 @@
 // Stand-in for NavigationBar_OadGlvw's restart lambda (renamed): calls it again with the captured arguments.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-public final class NavigationBarRestart implements ComposeFunction {
+public final class NavigationBarRestart implements Function2 {
     public UiModifier modifier;
     public long containerColor;
     public boolean showDivider;
     public boolean addNavigationBarsSpacer;
     public NavigationItemLayoutType layoutType;
-    public Lambda3 content;
+    public Function3 content;
     public int changed;
     public int defaults;
 

@@ -1,13 +1,14 @@
 // Stand-in for Compose's LayoutNodeDrawScope (renamed): a canvas of a given size, and the content that draws after the node.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.graphics.Canvas;
 
 public final class NodeDrawScope implements DrawTarget {
     public final CanvasScope canvasScope;
-    public final ComposableFunction content;
+    public final Function0 content;
 
-    public NodeDrawScope(CanvasScope canvasScope, ComposableFunction content) {
+    public NodeDrawScope(CanvasScope canvasScope, Function0 content) {
         this.canvasScope = canvasScope;
         this.content = content;
     }

@@ -1,6 +1,7 @@
 // Stand-in for Compose's PopupLayout (renamed): a view shown as its own window through windowManager.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
@@ -8,7 +9,7 @@ import android.view.WindowManager;
 public class PopupHost extends View {
     public final WindowManager windowManager;
     public final WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
-    public ComposableFunction onDismissRequest;
+    public Function0 onDismissRequest;
     public String testTag;
 
     public PopupHost(Context context) {
@@ -17,7 +18,7 @@ public class PopupHost extends View {
     }
 
     /** Updates the window of a host already added to windowManager. */
-    public void updateParameters(ComposableFunction onDismissRequest, PopupOptions options, String testTag, unnamed.LayoutDir direction) {
+    public void updateParameters(Function0 onDismissRequest, PopupOptions options, String testTag, unnamed.LayoutDir direction) {
         this.onDismissRequest = onDismissRequest;
         this.testTag = testTag;
         setLayoutDirection(direction == unnamed.LayoutDir.Rtl ? LAYOUT_DIRECTION_RTL : LAYOUT_DIRECTION_LTR);

@@ -1,10 +1,12 @@
 // Stand-in for Compose's ProvidableCompositionLocal (renamed): a local with a default that a parent can provide a value for.
 package unnamed;
 
-public final class ProvidableLocal {
-    final ComposableFunction defaultFactory;
+import kotlin.jvm.functions.Function0;
 
-    ProvidableLocal(ComposableFunction defaultFactory) {
+public final class ProvidableLocal {
+    final Function0 defaultFactory;
+
+    ProvidableLocal(Function0 defaultFactory) {
         this.defaultFactory = defaultFactory;
     }
 

@@ -1,12 +1,16 @@
 // Stand-in for Compose's ComposableLambdaImpl (renamed): a remembered composable lambda that runs its current block.
 package unnamed;
 
-public class RememberedLambda implements Lambda2, Lambda3 {
+import kotlin.Function;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public class RememberedLambda implements Function2, Function3 {
     public final int key;
     public final boolean tracked;
-    public FunctionBase block;
+    public Function block;
 
-    public RememberedLambda(int key, boolean tracked, FunctionBase block) {
+    public RememberedLambda(int key, boolean tracked, Function block) {
         this.key = key;
         this.tracked = tracked;
         this.block = block;
@@ -14,11 +18,11 @@ public class RememberedLambda implements Lambda2, Lambda3 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return ((ComposeFunction) block).invoke(composer, changed);
+        return ((Function2) block).invoke(composer, changed);
     }
 
     @Override
     public Object invoke(Object a1, Object composer, Object changed) {
-        return ((ComposableFunction3) block).invoke(a1, composer, changed);
+        return ((Function3) block).invoke(a1, composer, changed);
     }
 }

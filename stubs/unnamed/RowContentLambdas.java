@@ -1,9 +1,12 @@
 // Stand-in for NavigationBar's row content lambda (renamed): runs navigationBarRowContent with the captured content.
 package unnamed;
 
-public final class RowContentLambdas implements Lambda2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class RowContentLambdas implements Function2 {
     public final int kind;
-    public Lambda3 content;
+    public Function3 content;
 
     public RowContentLambdas(int kind) {
         this.kind = kind;

@@ -1,11 +1,12 @@
 // Stand-in for Modifier.selectableGroup's semantics block (renamed): marks the row as a group of selectable items.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-public final class SemanticsLambdas implements Lambda1 {
+public final class SemanticsLambdas implements Function1 {
     public final int kind;
 
     public SemanticsLambdas(int kind) {

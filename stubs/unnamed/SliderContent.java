@@ -1,6 +1,7 @@
 // Stand-in for Miuix's slider track composable (renamed): a SliderTrack node holding its arguments.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Arrays;
 
 public final class SliderContent {
@@ -8,8 +9,8 @@ public final class SliderContent {
     }
 
     public static void SliderTrackRecomposed(long x, long y, long width, long height, long radius,
-            ComposableFunction trackContent, InteractionRef interactionSource, boolean enabled, boolean rtl,
-            boolean showTicks, float[] stepFractions, ComposableFunction thumbContent, boolean focused, DensityInfo density,
+            Function0 trackContent, InteractionRef interactionSource, boolean enabled, boolean rtl,
+            boolean showTicks, float[] stepFractions, Function0 thumbContent, boolean focused, DensityInfo density,
             ComposerScope composer, int changed, int changed1, int changedDefault) {
         ComposeContextImpl impl = (ComposeContextImpl) composer;
         impl.startRestartGroup(0x536c6472);

@@ -1,10 +1,11 @@
 // Stand-in for a renamed read view over a cache's state (parent, count, size, entries) with clear().
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 public interface SnapshotView {
-    ComposableFunction1 getParent();
+    Function1 getParent();
 
     int getCount();
 

@@ -1,6 +1,8 @@
 // Stand-in for Compose's Text composable (renamed): a Text node holding the arguments the caller gave (bit i of defaults clear).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class TextComponents {
     TextComponents() {
     }
@@ -8,7 +10,7 @@ public class TextComponents {
     public static void Text_Nvy7gAk(String text, UiModifier modifier, long color, Object autoSize, long fontSize,
             FontStyleSpec fontStyle, FontWeightSpec fontWeight, FontFamilySpec fontFamily, long letterSpacing,
             TextDecorationSpec textDecoration, TextAlignSpec textAlign, long lineHeight, int overflow, boolean softWrap,
-            int maxLines, int minLines, ComposableFunction1 onTextLayout, TextStyleSpec style, ComposeContext composer,
+            int maxLines, int minLines, Function1 onTextLayout, TextStyleSpec style, ComposeContext composer,
             int changed, int changed1, int defaults) {
         ComposeContextImpl impl = (ComposeContextImpl) composer;
         impl.startRestartGroup(0x54657874);

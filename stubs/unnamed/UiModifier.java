@@ -1,6 +1,7 @@
 // Stand-in for Compose's Modifier (renamed): a chain of plain elements, each recording its name and arguments.
 package unnamed;
 
+import kotlin.Function;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class UiModifier {
     protected String describe() {
         StringBuilder sb = new StringBuilder(name).append('(');
         for (Object arg : args) {
-            if (!(arg instanceof FunctionBase)) {
+            if (!(arg instanceof Function)) {
                 sb.append(sb.charAt(sb.length() - 1) == '(' ? "" : ", ").append(arg);
             }
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import io.github.soldatec.honoradvanced.SettingsActivity;
 
 /** Forwards a column content call to one of SettingsActivity's helpers, chosen by kind. */
-public final class ActivityDelegate implements ComposableFunction3 {
+public final class ActivityDelegate implements Function3 {
     /**
      * Kinds 0, 1 and 2 pick section, group and list content; any other value falls through to
      * columnPanelContent.
@@ -11,7 +13,7 @@ public final class ActivityDelegate implements ComposableFunction3 {
     public final int kind;
 
     public SettingsActivity activity;
-    public ComposableFunction callback;
+    public Function0 callback;
 
     public ActivityDelegate(int kind) {
         this.kind = kind;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.autofill.AutofillValue;
 
 /**
  * Applies an autofill toggle to target and returns whether it did. Both modes behave the same.
  */
-public final class AutofillToggleHandler implements ComposableFunction1 {
+public final class AutofillToggleHandler implements Function1 {
    public ToggleTarget target;
    public final int mode;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 /**
@@ -9,13 +10,13 @@ public final class CacheSnapshot implements SnapshotView {
     public int count;
     public Map entries;
     public int size;
-    public ComposableFunction1 parent;
+    public Function1 parent;
 
     public CacheSnapshot() {
     }
 
     @Override
-    public final ComposableFunction1 getParent() {
+    public final Function1 getParent() {
         return parent;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 import io.github.soldatec.honoradvanced.SettingsActivity;
@@ -7,7 +9,7 @@ import io.github.soldatec.honoradvanced.SettingsActivity;
 import java.lang.invoke.VarHandle;
 
 /** Kind 0: attaches a popup host and returns its dispose action; kind 1: feeds a drag sample to the velocity trackers; other kinds forward to SettingsActivity. */
-public final class CapturingInvoker implements ComposableFunction1 {
+public final class CapturingInvoker implements Function1 {
     /**
      * kind selects the branch of invoke and the types the five Object fields are cast to; a field
      * of the wrong type throws ClassCastException.
@@ -29,7 +31,7 @@ public final class CapturingInvoker implements ComposableFunction1 {
         switch (kind) {
             case 0: {
                 PopupHost host = (PopupHost) view;
-                ComposableFunction onDismiss = (ComposableFunction) state;
+                Function0 onDismiss = (Function0) state;
                 PopupOptions scope = (PopupOptions) animator;
                 String str = (String) label;
                 LayoutDir direction = (LayoutDir) target;
@@ -70,7 +72,7 @@ public final class CapturingInvoker implements ComposableFunction1 {
                 return Boolean.valueOf(sample != null ? z : false);
             }
             default: {
-                Object result = SettingsActivity.applyOptionEntry((SettingsActivity) view, (ComposableFunction) state, (IntState) animator, (IntState) label, (IntState) target, (OptionEntry) value);
+                Object result = SettingsActivity.applyOptionEntry((SettingsActivity) view, (Function0) state, (IntState) animator, (IntState) label, (IntState) target, (OptionEntry) value);
                 return result;
             }
         }

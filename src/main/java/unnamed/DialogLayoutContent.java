@@ -1,24 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Holds the DialogLayout arguments so the composer can run the call again. Both branches of invoke
  * make the same call, so the value of mode does not change behavior.
  */
-public final class DialogLayoutContent implements ComposeFunction {
+public final class DialogLayoutContent implements Function2 {
     public DialogHost host;
     public IntStateHolder firstState;
     public DialogFieldValue firstValue;
-    public DialogFieldHandler firstHandler;
+    public Function1 firstHandler;
     public boolean firstFlag;
     public boolean secondFlag;
     public DialogFieldValue secondValue;
-    public DialogFieldHandler secondHandler;
+    public Function1 secondHandler;
     public IntStateHolder secondState;
-    public ComposableFunction dismissAction;
+    public Function0 dismissAction;
     public boolean thirdFlag;
-    public ComposeFunction content;
+    public Function2 content;
     public int changedFlags;
     public int changedFlags1;
     public int defaultFlags;

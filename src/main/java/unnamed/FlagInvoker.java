@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import io.github.soldatec.honoradvanced.SettingsActivity;
 
 /** Forwards a boolean change together with the captured values to SettingsActivity, chosen by kind. */
-public final class FlagInvoker implements ComposableFunction1 {
+public final class FlagInvoker implements Function1 {
     /**
      * kind 0 calls VpnComponent and any other value calls applyBindingChoice; owner, key and
      * handler must match the types that branch casts to.
@@ -13,7 +16,7 @@ public final class FlagInvoker implements ComposableFunction1 {
     public boolean enabled;
     public Object owner;
     public Object key;
-    public FunctionBase handler;
+    public Function handler;
 
     public FlagInvoker(int kind) {
         this.kind = kind;
@@ -23,11 +26,11 @@ public final class FlagInvoker implements ComposableFunction1 {
     public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
-                Object result = SettingsActivity.VpnComponent(enabled, (ToggleTarget) owner, (ToggleKey) key, (ComposableFunction) handler, (Boolean) value);
+                Object result = SettingsActivity.VpnComponent(enabled, (ToggleTarget) owner, (ToggleKey) key, (Function0) handler, (Boolean) value);
                 return result;
             }
             default: {
-                Object result = SettingsActivity.applyBindingChoice(enabled, (SettingsActivity) owner, (String) key, (ComposableFunction1) handler, (Boolean) value);
+                Object result = SettingsActivity.applyBindingChoice(enabled, (SettingsActivity) owner, (String) key, (Function1) handler, (Boolean) value);
                 return result;
             }
         }

@@ -1,24 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Captures every SliderTrackRecomposed argument so the track can be recomposed with the same
  * values; only the composer comes from the call.
  */
-public final class LayoutTask implements ComposeFunction {
+public final class LayoutTask implements Function2 {
     public long x;
     public long y;
     public long width;
     public long height;
     public long radius;
-    public ComposableFunction trackContent;
+    public Function0 trackContent;
     public InteractionRef interactionSource;
     public boolean enabled;
     public boolean rtl;
     public boolean showTicks;
     public float[] stepFractions;
-    public ComposableFunction thumbContent;
+    public Function0 thumbContent;
     public boolean focused;
     public DensityInfo density;
     public int changed;

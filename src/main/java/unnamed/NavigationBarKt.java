@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.BlendMode;
@@ -29,7 +33,7 @@ public abstract class NavigationBarKt {
      */
     public static final void FloatingNavigationBar_ZNt0Pmw(UiModifier modifier, long containerColor, float cornerRadius,
             HorizontalAlign alignment, float horizontalPadding, float shadowElevation, boolean showBorder,
-            boolean respectCaptionBar, Lambda2 content, ComposeContext composer, int changed, int defaults) {
+            boolean respectCaptionBar, Function2 content, ComposeContext composer, int changed, int defaults) {
         // Throws NullPointerException when content is null, before any group is opened.
         content.getClass();
         ComposeContextImpl impl = (ComposeContextImpl) composer;
@@ -345,9 +349,9 @@ public abstract class NavigationBarKt {
      * modifier, 0x20 alwaysShowLabel (true), 0x40 colors (theme item colours), 0x80 icon (null).
      * The first four arguments have no fallback.
      */
-    public static final void FloatingNavigationBarItem(boolean selected, ClickAction stateSupplier,
+    public static final void FloatingNavigationBarItem(boolean selected, Function0 stateSupplier,
             ImageAsset backgroundPainter, String label, UiModifier modifier, boolean alwaysShowLabel, ItemColors colors,
-            Lambda2 icon, ComposeContext composer, int changed, int defaults) {
+            Function2 icon, ComposeContext composer, int changed, int defaults) {
         // Each throws NullPointerException on a null argument.
         stateSupplier.getClass();
         backgroundPainter.getClass();
@@ -405,7 +409,7 @@ public abstract class NavigationBarKt {
             currentColors = colors;
         }
         int iconDefault = defaults & 0x80;
-        Lambda2 currentIcon;
+        Function2 currentIcon;
         if (iconDefault != 0) {
             dirty |= 0xc00000;
             currentIcon = icon;
@@ -558,7 +562,7 @@ public abstract class NavigationBarKt {
      * addNavigationBarsSpacer (true), 0x10 layoutType (IconAndText).
      */
     public static final void NavigationBar_OadGlvw(UiModifier modifier, long containerColor, boolean showDivider,
-            boolean addNavigationBarsSpacer, NavigationItemLayoutType layoutType, Lambda3 content,
+            boolean addNavigationBarsSpacer, NavigationItemLayoutType layoutType, Function3 content,
             ComposeContext composer, int changed, int defaults) {
         content.getClass();
         ComposeContextImpl impl = (ComposeContextImpl) composer;
@@ -719,7 +723,7 @@ public abstract class NavigationBarKt {
                     VarHandle.storeStoreFence();
                     impl.updateRememberedValue(remembered);
                 }
-                UiModifier spacerModifier = LayoutHelpers.layout(fillMaxWidth, (Lambda3) remembered);
+                UiModifier spacerModifier = LayoutHelpers.layout(fillMaxWidth, (Function3) remembered);
                 // Remembered once with a unit key, like the floating bar's handler.
                 Object rememberedHandler = impl.rememberedValue();
                 if (rememberedHandler == empty) {
@@ -759,9 +763,9 @@ public abstract class NavigationBarKt {
      * chosen by the layout type from LocalNavigationItemLayoutType. rowScope takes slot 0, so
      * every other slot sits one position higher than in the floating item.
      */
-    public static final void NavigationBarItem(ItemRowScope rowScope, boolean selected, ClickAction stateSupplier,
+    public static final void NavigationBarItem(ItemRowScope rowScope, boolean selected, Function0 stateSupplier,
             ImageAsset backgroundPainter, String label, UiModifier modifier, boolean alwaysShowLabel, ItemColors colors,
-            Lambda2 icon, ComposeContext composer, int changed, int defaults) {
+            Function2 icon, ComposeContext composer, int changed, int defaults) {
         rowScope.getClass();
         stateSupplier.getClass();
         backgroundPainter.getClass();
@@ -822,7 +826,7 @@ public abstract class NavigationBarKt {
             currentColors = colors;
         }
         int iconDefault = defaults & 0x80;
-        Lambda2 currentIcon;
+        Function2 currentIcon;
         if (iconDefault != 0) {
             dirty |= 0x6000000;
             currentIcon = icon;
@@ -938,7 +942,7 @@ public abstract class NavigationBarKt {
                         VarHandle.storeStoreFence();
                         impl.updateRememberedValue(rememberedLayout);
                     }
-                    UiModifier iconModifier = LayoutHelpers.layout(root, (Lambda3) rememberedLayout);
+                    UiModifier iconModifier = LayoutHelpers.layout(root, (Function3) rememberedLayout);
                     IconLambdas iconLambda = new IconLambdas(1);
                     iconLambda.color = color;
                     iconLambda.icon = backgroundPainter;
@@ -961,7 +965,7 @@ public abstract class NavigationBarKt {
                     }
                     // dirty >> 12 & 0xe moves label's slot (bits 13-15) into slot 0, the text
                     // parameter.
-                    Texts.Text_Nvy7gAk(label, ComposeHelpers.graphicsLayer(labelModifier, (Lambda1) rememberedAlpha),
+                    Texts.Text_Nvy7gAk(label, ComposeHelpers.graphicsLayer(labelModifier, (Function1) rememberedAlpha),
                             color, null, NavigationDefaults.labelFontSize, null, weight, null, 0L, null,
                             TextAligns.of(3), 0L, 0, false, 0, 0, null, null, impl, dirty >> 12 & 0xe | 0x6000, 0,
                             261032);
@@ -1099,7 +1103,7 @@ public abstract class NavigationBarKt {
      * Row content wrapper. It runs unless force is clear and its one slot reports unchanged
      * ((changed & 3) == 2).
      */
-    private static final Unit NavigationBar_OadGlvw$lambda$1$0$0(Lambda3 content, ItemRowScope rowScope,
+    private static final Unit NavigationBar_OadGlvw$lambda$1$0$0(Function3 content, ItemRowScope rowScope,
             ComposeContext composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -1116,7 +1120,7 @@ public abstract class NavigationBarKt {
      * Wraps content in a BadgedBox. A null badge adds no badge content. Defaults bit 2 selects the
      * root modifier.
      */
-    public static final void NavigationItemIcon(Lambda2 badge, UiModifier modifier, Lambda3 content,
+    public static final void NavigationItemIcon(Function2 badge, UiModifier modifier, Function3 content,
             ComposeContext composer, int changed, int defaults) {
         content.getClass();
         ComposeContextImpl impl = (ComposeContextImpl) composer;
@@ -1171,7 +1175,7 @@ public abstract class NavigationBarKt {
         }
     }
 
-    private static final Unit NavigationItemIcon$lambda$0(Lambda2 badge, BadgedScope scope, ComposeContext composer,
+    private static final Unit NavigationItemIcon$lambda$0(Function2 badge, BadgedScope scope, ComposeContext composer,
             int changed) {
         scope.getClass();
         // Only the slot at bits 4-6 and the force bit decide here; the scope's slot is not
@@ -1195,7 +1199,7 @@ public abstract class NavigationBarKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit NavigationItemIcon$lambda$1(Lambda3 content, BadgedScope scope,
+    private static final Unit NavigationItemIcon$lambda$1(Function3 content, BadgedScope scope,
             ComposeContext composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -1232,7 +1236,7 @@ public abstract class NavigationBarKt {
         return NavigationBarItem$lambda$2$0(color, icon, modifier, composer, changed);
     }
 
-    public static Unit navigationItemIconContent(Lambda3 content, BadgedScope scope, ComposeContext composer,
+    public static Unit navigationItemIconContent(Function3 content, BadgedScope scope, ComposeContext composer,
             int changed) {
         return NavigationItemIcon$lambda$1(content, scope, composer, changed);
     }
@@ -1240,11 +1244,11 @@ public abstract class NavigationBarKt {
     /**
      * Row content always receives the shared ItemRowScopeImpl instance.
      */
-    public static Unit navigationBarRowContent(Lambda3 content, ComposeContext composer, int changed) {
+    public static Unit navigationBarRowContent(Function3 content, ComposeContext composer, int changed) {
         return NavigationBar_OadGlvw$lambda$1$0$0(content, ItemRowScopeImpl.INSTANCE, composer, changed);
     }
 
-    public static Unit navigationItemIconBadge(Lambda2 badge, BadgedScope scope, ComposeContext composer,
+    public static Unit navigationItemIconBadge(Function2 badge, BadgedScope scope, ComposeContext composer,
             int changed) {
         return NavigationItemIcon$lambda$0(badge, scope, composer, changed);
     }

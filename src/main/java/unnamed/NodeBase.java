@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.Set;
 
 /**
@@ -21,10 +23,10 @@ public abstract class NodeBase {
    public abstract void collectKeys(Set keys);
    public abstract HandleRef createHandle(HandleKey key);
    public abstract void detach(CompositionHandle composition);
-   public abstract ChildNode resolveChild(ComposableFunction factory);
+   public abstract ChildNode resolveChild(Function0 factory);
 
-   public abstract ContentResult measureContent(CompositionHandle composition, InvalidationSet invalidations, ComposeFunction content);
-   public abstract void renderContent(CompositionHandle composition, ComposeFunction content);
+   public abstract ContentResult measureContent(CompositionHandle composition, InvalidationSet invalidations, Function2 content);
+   public abstract void renderContent(CompositionHandle composition, Function2 content);
    public abstract ContentResult updateContent(CompositionHandle composition, InvalidationSet invalidations, ContentResult previous);
 
    /**

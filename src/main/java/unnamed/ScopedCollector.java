@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
  * Starts two child jobs on the received scope, one for the source and one for the repository.
  */
-public final class ScopedCollector extends SuspendLambdaBase implements ComposeFunction {
+public final class ScopedCollector extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final CollectTarget scope;
     public final FlowSource source;
     public final CollectOptions options;

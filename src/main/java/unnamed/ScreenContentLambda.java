@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** Merged screen content lambda: modes 4, 5 and 6 run the home, about and description screens. */
-public final class ScreenContentLambda implements ComposableFunction3 {
+public final class ScreenContentLambda implements Function3 {
     public final int mode;
 
     public ScreenContentLambda(int mode) {

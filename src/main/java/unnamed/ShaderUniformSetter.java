@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.graphics.RuntimeShader;
 
@@ -7,7 +8,7 @@ import android.graphics.RuntimeShader;
  * Uniform names must match those the shader declares, or setFloatUniform throws
  * IllegalArgumentException.
  */
-public final class ShaderUniformSetter implements ComposableFunction1 {
+public final class ShaderUniformSetter implements Function1 {
     public float width;
     public float height;
     public float offset;

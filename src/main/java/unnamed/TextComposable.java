@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Holds every argument of one Text call so the composer can run it again with the same values.
  */
-public final class TextComposable implements ComposeFunction {
+public final class TextComposable implements Function2 {
    public String text;
    public UiModifier modifier;
    public long color;
@@ -21,7 +23,7 @@ public final class TextComposable implements ComposeFunction {
    public boolean softWrap;
    public int maxLines;
    public int minLines;
-   public ComposableFunction1 onTextLayout;
+   public Function1 onTextLayout;
    public TextStyleSpec style;
    public int changed;
    public int changed1;

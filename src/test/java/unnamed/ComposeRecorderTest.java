@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -40,7 +42,7 @@ public class ComposeRecorderTest {
     @Test
     public void restartBlocksRepeatTheirCalls() {
         ComposeContextImpl composer = new ComposeContextImpl();
-        ComposableFunction1 onLayout = result -> Unit.INSTANCE;
+        Function1 onLayout = result -> Unit.INSTANCE;
         TextComponents.Text_Nvy7gAk("a", ModifierRoot.INSTANCE, 0xFF112233_00000000L, null, TextUnits.spFromInt(14),
                 new FontStyleSpec(), FontWeightValue.STRONG, new FontFamilySpec(), TextUnits.spFromInt(1),
                 new TextDecorationSpec(), TextAligns.of(3), TextUnits.spFromInt(20), 2, true, 3, 1, onLayout,
@@ -53,7 +55,7 @@ public class ComposeRecorderTest {
         assertTrue(composer.lastScope.updateBlock instanceof LayoutTask);
         composer.lastScope.updateBlock.invoke(composer, 0);
 
-        ComposeFunction content = (c, changed) -> {
+        Function2 content = (c, changed) -> {
             Spacers.Spacer(ModifierRoot.INSTANCE, (ComposeContext) c, 0);
             return Unit.INSTANCE;
         };

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -114,7 +115,7 @@ public class InternalsRobolectricTest {
         PopupHost host = new PopupHost(context);
         host.windowParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         CapturingInvoker invoker = new CapturingInvoker(0);
-        ComposableFunction onDismiss = () -> Unit.INSTANCE;
+        Function0 onDismiss = () -> Unit.INSTANCE;
         invoker.view = host;
         invoker.state = onDismiss;
         invoker.animator = new PopupOptions(true);

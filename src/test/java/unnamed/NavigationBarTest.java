@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +39,7 @@ public class NavigationBarTest {
     /** A bar of three items, the first selected and the last disabled; each click adds the item's index to clicks. */
     private static ChildNode bar(NavigationItemLayoutType type, boolean showDivider, List<Integer> clicks) {
         ComposeContextImpl composer = new ComposeContextImpl();
-        Lambda3 content = (scope, c, changed) -> {
+        Function3 content = (scope, c, changed) -> {
             for (int i = 0; i < 3; i++) {
                 int index = i;
                 NavigationBarKt.NavigationBarItem((ItemRowScope) scope, i == 0, () -> {
@@ -84,14 +87,14 @@ public class NavigationBarTest {
             UiModifier layer = ((UiModifier) texts.get(i).props.get("modifier")).elements().get(1);
             assertEquals("graphicsLayer", layer.name);
             GraphicsLayerScope scope = GraphicsLayerScopeKt.GraphicsLayerScope();
-            ((Lambda1) layer.args[0]).invoke(scope);
+            ((Function1) layer.args[0]).invoke(scope);
             assertEquals(i == 0 ? 1.0F : 0.0F, scope.getAlpha(), 0.0F);
         }
     }
 
     private static ChildNode floating(boolean showBorder, float shadow) {
         ComposeContextImpl composer = new ComposeContextImpl();
-        Lambda2 content = (c, changed) -> {
+        Function2 content = (c, changed) -> {
             for (int i = 0; i < 2; i++) {
                 NavigationBarKt.FloatingNavigationBarItem(i == 0, () -> Unit.INSTANCE, new ImageAsset(LABELS[i]),
                         LABELS[i], null, true, null, null, (ComposeContext) c, 0, 0xF0);
@@ -117,9 +120,9 @@ public class NavigationBarTest {
         assertEquals(1, names.stream().filter("squircleBackground"::equals).count());
     }
 
-    private static ChildNode badgeBox(Lambda2 badge) {
+    private static ChildNode badgeBox(Function2 badge) {
         ComposeContextImpl composer = new ComposeContextImpl();
-        Lambda3 content = (modifier, c, changed) -> {
+        Function3 content = (modifier, c, changed) -> {
             Images.Image(new ImageAsset("icon"), "icon", (UiModifier) modifier, null, null, 0.0F, null,
                     (ComposeContext) c, 0, 0x78);
             return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package io.github.soldatec.honoradvanced;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -21,17 +24,13 @@ import unnamed.ActivityDelegate;
 import unnamed.AppLogger;
 import unnamed.CapturingInvoker;
 import unnamed.ChildNode;
-import unnamed.ClickAction;
 import unnamed.ColumnContentScope;
-import unnamed.ComposableFunction;
-import unnamed.ComposableFunction1;
 import unnamed.ComposeContextImpl;
 import unnamed.ComposerScope;
 import unnamed.ContentScope;
 import unnamed.FlagInvoker;
 import unnamed.IntState;
 import unnamed.ItemRowScope;
-import unnamed.Lambda3;
 import unnamed.ModifierRoot;
 import unnamed.ModuleReport;
 import unnamed.ModuleState;
@@ -97,7 +96,7 @@ public class SettingsActivity extends ActivityBase {
     /** Composes the screen again with the recording composer. */
     void render() {
         ComposeContextImpl c = new ComposeContextImpl();
-        ComposableFunction again = () -> {
+        Function0 again = () -> {
             render();
             return Unit.INSTANCE;
         };
@@ -110,7 +109,7 @@ public class SettingsActivity extends ActivityBase {
                 section(c, 3, again);
                 SettingsScreens.descriptionContent.invoke(SCOPE, c, 0);
             }
-            NavigationBarKt.NavigationBar_OadGlvw(null, 0L, false, false, null, (Lambda3) (row, composer, changed) -> {
+            NavigationBarKt.NavigationBar_OadGlvw(null, 0L, false, false, null, (Function3) (row, composer, changed) -> {
                 tabItem(c, (ItemRowScope) row, 0, SettingsScreens.homeContent);
                 tabItem(c, (ItemRowScope) row, 1, SettingsScreens.aboutContent);
                 return Unit.INSTANCE;
@@ -119,7 +118,7 @@ public class SettingsActivity extends ActivityBase {
         screen = c.root();
     }
 
-    private void section(ComposeContextImpl c, int kind, ComposableFunction callback) {
+    private void section(ComposeContextImpl c, int kind, Function0 callback) {
         ActivityDelegate content = new ActivityDelegate(kind);
         content.activity = this;
         content.callback = callback;
@@ -138,7 +137,7 @@ public class SettingsActivity extends ActivityBase {
     // ---- column contents ----
 
     /** One switch per feature key. */
-    public static Object columnSectionContent(SettingsActivity activity, ComposableFunction callback, ColumnContentScope scope, ComposerScope composer, Integer changed) {
+    public static Object columnSectionContent(SettingsActivity activity, Function0 callback, ColumnContentScope scope, ComposerScope composer, Integer changed) {
         ComposeContextImpl c = (ComposeContextImpl) composer;
         text(c, "功能开关");
         SharedPreferences sp = prefs(activity);
@@ -148,7 +147,7 @@ public class SettingsActivity extends ActivityBase {
             flag.enabled = true;
             flag.owner = activity;
             flag.key = key;
-            flag.handler = (ComposableFunction1) value -> callback.invoke();
+            flag.handler = (Function1) value -> callback.invoke();
             node(c, "Row", clickable(on, 2, () -> flag.invoke(!on)), () -> {
                 text(c, key);
                 text(c, on ? "开" : "关");
@@ -158,7 +157,7 @@ public class SettingsActivity extends ActivityBase {
     }
 
     /** The scope to restart: a header that opens the list of scopes, and the list while open. */
-    public static Object columnGroupContent(SettingsActivity activity, ComposableFunction callback, ColumnContentScope scope, ComposerScope composer, Integer changed) {
+    public static Object columnGroupContent(SettingsActivity activity, Function0 callback, ColumnContentScope scope, ComposerScope composer, Integer changed) {
         ComposeContextImpl c = (ComposeContextImpl) composer;
         node(c, "Row", clickable(false, 6, () -> {
             activity.scopeOpen.setIntValue(1 - activity.scopeOpen.getIntValue());
@@ -184,7 +183,7 @@ public class SettingsActivity extends ActivityBase {
     }
 
     /** A row per action. */
-    public static Object columnListContent(SettingsActivity activity, ComposableFunction callback, ColumnContentScope scope, ComposerScope composer, Integer changed) {
+    public static Object columnListContent(SettingsActivity activity, Function0 callback, ColumnContentScope scope, ComposerScope composer, Integer changed) {
         ComposeContextImpl c = (ComposeContextImpl) composer;
         text(c, "操作");
         for (int i = 0; i < ACTIONS.length; i++) {
@@ -200,7 +199,7 @@ public class SettingsActivity extends ActivityBase {
     }
 
     /** The module's state and the settings the hooks see; a click probes the state again. */
-    public static Object columnPanelContent(SettingsActivity activity, ComposableFunction callback, ColumnContentScope scope, ComposerScope composer, Integer changed) {
+    public static Object columnPanelContent(SettingsActivity activity, Function0 callback, ColumnContentScope scope, ComposerScope composer, Integer changed) {
         ComposeContextImpl c = (ComposeContextImpl) composer;
         node(c, "Column", clickable(false, 0, () -> {
             refreshState(activity);
@@ -231,7 +230,7 @@ public class SettingsActivity extends ActivityBase {
     }
 
     /** A selectable modifier with the given role whose click runs onClick. */
-    private static UiModifier clickable(boolean selected, int role, ClickAction onClick) {
+    private static UiModifier clickable(boolean selected, int role, Function0 onClick) {
         RoleValue r = new RoleValue();
         r.value = role;
         return Selectables.selectable(ModifierRoot.INSTANCE, selected, null, null, true, r, onClick);
@@ -240,7 +239,7 @@ public class SettingsActivity extends ActivityBase {
     // ---- actions ----
 
     /** Stores a feature switch as 1 or 0, tells the hooked processes, and hands the value on. */
-    public static Object applyBindingChoice(boolean enabled, SettingsActivity activity, String key, ComposableFunction1 handler, Boolean value) {
+    public static Object applyBindingChoice(boolean enabled, SettingsActivity activity, String key, Function1 handler, Boolean value) {
         if (enabled) {
             prefs(activity).edit().putInt(key, value ? 1 : 0).commit();
             saved(activity, "cfg", key + "=" + value);
@@ -249,7 +248,7 @@ public class SettingsActivity extends ActivityBase {
         return Unit.INSTANCE;
     }
 
-    public static Object VpnComponent(boolean enabled, ToggleTarget target, ToggleKey key, ComposableFunction handler, Boolean value) {
+    public static Object VpnComponent(boolean enabled, ToggleTarget target, ToggleKey key, Function0 handler, Boolean value) {
         if (enabled) {
             ToggleStates.setState(target, value ? ToggleState.On : ToggleState.Off);
             handler.invoke();
@@ -258,7 +257,7 @@ public class SettingsActivity extends ActivityBase {
     }
 
     /** Stores the chosen entry, shows it as selected, closes the list, then runs onDone. */
-    public static Object applyOptionEntry(SettingsActivity activity, ComposableFunction onDone, IntState index, IntState value, IntState expanded, OptionEntry entry) {
+    public static Object applyOptionEntry(SettingsActivity activity, Function0 onDone, IntState index, IntState value, IntState expanded, OptionEntry entry) {
         prefs(activity).edit().putInt(entry.key, entry.value).commit();
         saved(activity, "cfg", entry.key + "=" + entry.value);
         index.setIntValue(entry.index);
