@@ -1,6 +1,7 @@
 // Stand-in for a renamed Kotlin suspend function's class: animate drives an AnimationTarget and stores the value it ended at in a Ref.FloatRef; ShaderStep holds its state across the suspension.
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
@@ -8,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ShaderMotion {
     public static Object animate(Ref.FloatRef brush, float offsetX, float offsetY, AnimationTarget shaderState,
-            Object animationSpec, Object initialVelocity, ContinuationHandle completion) {
+            Object animationSpec, Object initialVelocity, Continuation completion) {
         ShaderStep step;
         // A ShaderStep with the sign bit set is this call resumed: its state is taken back.
         if (completion instanceof ShaderStep && (((ShaderStep) completion).flags & Integer.MIN_VALUE) != 0) {

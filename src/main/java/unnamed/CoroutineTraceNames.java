@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public abstract class CoroutineTraceNames {
     public static final int VERSION = 0;
@@ -14,7 +15,7 @@ public abstract class CoroutineTraceNames {
         // A failed name lookup is captured as a failure result instead of aborting class
         // initialisation.
         try {
-            continuationName = RootContinuation.class.getCanonicalName();
+            continuationName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable failure) {
             continuationName = ResultKt.createFailure(failure);
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
-public final class ShaderStep extends BaseContinuation {
+public final class ShaderStep extends ContinuationImpl {
 
     public int flags;
     public Ref.FloatRef brush;
@@ -11,7 +13,7 @@ public final class ShaderStep extends BaseContinuation {
     public AnimationTarget shaderState;
     public Object input;
 
-    public ShaderStep(ContinuationHandle completion) {
+    public ShaderStep(Continuation completion) {
         super(completion);
     }
 

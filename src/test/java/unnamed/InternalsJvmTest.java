@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import static org.junit.Assert.assertEquals;
@@ -27,7 +29,7 @@ public class InternalsJvmTest {
     public void shaderStepStoresItsResultAndReentersAnimate() {
         List<ShaderStep> suspended = new ArrayList<>();
         List<Object> completed = new ArrayList<>();
-        ContinuationHandle completion = new ContinuationHandle() {
+        Continuation completion = new Continuation() {
             public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
             public void resumeWith(Object result) { completed.add(result); }
         };
@@ -57,7 +59,7 @@ public class InternalsJvmTest {
         CollectOptions options = new CollectOptions() {};
         ScopedCollector collector = new ScopedCollector(target, (t, o) -> calls.add(List.of("source", t, o)),
                 options, t -> calls.add(List.of("repository", t)), null);
-        Job repositoryJob = (Job) collector.invoke((TaskScope) () -> context, null);
+        Job repositoryJob = (Job) collector.invoke((CoroutineScope) () -> context, null);
         // Both are children of the scope's job, waiting on its dispatcher.
         assertEquals(List.of(), calls);
         assertEquals(2, SequencesKt.count(job.getChildren()));
