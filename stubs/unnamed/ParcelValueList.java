@@ -3,6 +3,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 import java.util.AbstractList;
 import java.util.List;
 
@@ -11,7 +12,7 @@ public final class ParcelValueList extends AbstractList implements Parcelable {
     private final List values;
 
     public ParcelValueList() {
-        this(PersistentLists.EMPTY);
+        this(SmallPersistentVector.Companion.getEMPTY());
     }
 
     public ParcelValueList(List values) {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.collections.AbstractMutableSet;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
 /** Entry view (mode 0) or key view (any other mode) over a {@link BuilderMap}. */
-public final class MapCollectionView extends MutableSetBase {
+public final class MapCollectionView extends AbstractMutableSet {
    /**
     * Mode 0 makes this an entry view whose elements are Map.Entry objects. Any other mode makes it
     * a key view. Every method branches on mode, so a new mode value is treated as a key view.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 
 public final class NotesParcelCreator implements Parcelable.ClassLoaderCreator {
     public static ParcelValueList readFromParcel(Parcel source, ClassLoader loaderHint) {
@@ -20,7 +22,7 @@ public final class NotesParcelCreator implements Parcelable.ClassLoaderCreator {
         if (count == 0) {
             return new ParcelValueList();
         }
-        ListBuilder builder = PersistentLists.EMPTY.builder();
+        PersistentList.Builder builder = SmallPersistentVector.Companion.getEMPTY().builder();
         int i = 0;
         while (i < count) {
             Object value = source.readValue(loader);
