@@ -93,9 +93,9 @@ fun FloatingBottomBar(
     val isDark = isSystemInDarkTheme()
     val barShape = remember { CapsuleShape }
 
-    val primaryColor = MiuixTheme.colorScheme.c()
-    val contentColor = MiuixTheme.colorScheme.a()
-    var surfaceColor = MiuixTheme.colorScheme.e()
+    val primaryColor = MiuixTheme.colorScheme.primary
+    val contentColor = MiuixTheme.colorScheme.onSurface
+    var surfaceColor = MiuixTheme.colorScheme.surface
     // Translucent only when blurred, so the backdrop shows through.
     if (isBlurEnabled) surfaceColor = surfaceColor.copy(alpha = 0.4f)
 

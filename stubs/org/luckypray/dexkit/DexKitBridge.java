@@ -1,4 +1,4 @@
-// Stand-in for DexKit's DexKitBridge (obfuscated member names): searches the APK's dex files through dexlib2 instead of DexKit's native engine.
+// Stand-in for DexKit's DexKitBridge: searches the APK's dex files through dexlib2 instead of DexKit's native engine.
 package org.luckypray.dexkit;
 
 import java.io.IOException;
@@ -36,18 +36,18 @@ public class DexKitBridge {
     private static final Map<Long, List<DexFile>> OPEN = new ConcurrentHashMap<>();
     private static final AtomicLong NEXT = new AtomicLong();
 
-    public long d;
-    public ReentrantReadWriteLock e;
+    public long token;
+    public ReentrantReadWriteLock lock;
 
-    /** Classes found by {@link #d}; {@link #a()} is the first one or null. */
+    /** Classes found by {@link #findClass}; {@link #firstOrNull()} is the first one or null. */
     public static final class ClassList extends ArrayList<ClassInfo> {
-        public ClassInfo a() {
+        public ClassInfo firstOrNull() {
             return isEmpty() ? null : get(0);
         }
     }
 
     /** Opens classes.dex, classes2.dex, ... of the APK, stopping at the first missing one. */
-    public static long b(String apkPath) throws IOException {
+    public static long nativeInitDexKit(String apkPath) throws IOException {
         List<byte[]> dexes = new ArrayList<>();
         try (ZipFile zip = new ZipFile(apkPath)) {
             ZipEntry entry;
@@ -57,10 +57,10 @@ public class DexKitBridge {
                 }
             }
         }
-        return c(dexes.toArray(new byte[0][]));
+        return nativeInitDexKitByBytesArray(dexes.toArray(new byte[0][]));
     }
 
-    public static long c(byte[][] dexes) {
+    public static long nativeInitDexKitByBytesArray(byte[][] dexes) {
         List<DexFile> files = new ArrayList<>();
         for (byte[] dex : dexes) files.add(new DexBackedDexFile(Opcodes.getDefault(), dex));
         long token = NEXT.incrementAndGet();
@@ -68,22 +68,22 @@ public class DexKitBridge {
         return token;
     }
 
-    public static int a(long token) {
+    public static int nativeGetDexNum(long token) {
         return OPEN.get(token).size();
     }
 
     public void close() {
-        ReentrantReadWriteLock.WriteLock lock = e.writeLock();
-        lock.lock();
+        ReentrantReadWriteLock.WriteLock writeLock = lock.writeLock();
+        writeLock.lock();
         try {
-            OPEN.remove(d);
-            d = 0L;
+            OPEN.remove(token);
+            token = 0L;
         } finally {
-            lock.unlock();
+            writeLock.unlock();
         }
     }
 
-    public ClassList d(FindQuery query) {
+    public ClassList findClass(FindQuery query) {
         ClassMatcher m = (ClassMatcher) query.matcher;
         ClassList out = new ClassList();
         for (DexFile dex : dexes()) {
@@ -97,7 +97,7 @@ public class DexKitBridge {
         return out;
     }
 
-    public List<MethodData> e(FindQuery query) {
+    public List<MethodData> findMethod(FindQuery query) {
         MethodMatcher m = (MethodMatcher) query.matcher;
         List<MethodData> out = new ArrayList<>();
         for (DexFile dex : dexes()) {
@@ -115,7 +115,7 @@ public class DexKitBridge {
     }
 
     private List<DexFile> dexes() {
-        List<DexFile> dexes = OPEN.get(d);
+        List<DexFile> dexes = OPEN.get(token);
         if (dexes == null) throw new IllegalStateException("DexKitBridge is not valid");
         return dexes;
     }

@@ -3,11 +3,7 @@ package top.yukonga.miuix.kmp.theme
 
 import androidx.compose.ui.graphics.Color
 
-class ColorScheme(private val onSurface: Color, private val primary: Color, private val surface: Color) {
-    fun a() = onSurface
-    fun c() = primary
-    fun e() = surface
-}
+class ColorScheme(val onSurface: Color, val primary: Color, val surface: Color)
 
 object MiuixTheme {
     val colorScheme = ColorScheme(Color(0xFF1A1A1A), Color(0xFF3482FF), Color(0xFFFFFFFF))

@@ -50,21 +50,21 @@ public final class DexKitHelper {
             }
             System.loadLibrary("dexkit");
             DexKitBridge created = new DexKitBridge();
-            created.e = new ReentrantReadWriteLock();
-            created.d = DexKitBridge.b(apkPath);
+            created.lock = new ReentrantReadWriteLock();
+            created.token = DexKitBridge.nativeInitDexKit(apkPath);
             // Orders the field stores before the static reference is written, so another thread
             // that sees sBridge also sees its assigned fields.
             VarHandle.storeStoreFence();
             sBridge = created;
             int firstDexNum;
-            ReentrantReadWriteLock.ReadLock lock = created.e.readLock();
+            ReentrantReadWriteLock.ReadLock lock = created.lock.readLock();
             lock.lock();
             try {
-                long token = created.d;
+                long token = created.token;
                 if (token == 0L) {
                     throw new IllegalStateException("DexKitBridge is not valid");
                 }
-                firstDexNum = DexKitBridge.a(token);
+                firstDexNum = DexKitBridge.nativeGetDexNum(token);
             } finally {
                 lock.unlock();
             }
@@ -75,8 +75,8 @@ public final class DexKitHelper {
                 // bridge is kept open.
                 if (all != null && all.length > 1) {
                     DexKitBridge multi = new DexKitBridge();
-                    multi.e = new ReentrantReadWriteLock();
-                    multi.d = DexKitBridge.c(all);
+                    multi.lock = new ReentrantReadWriteLock();
+                    multi.token = DexKitBridge.nativeInitDexKitByBytesArray(all);
                     try { sBridge.close(); } catch (Throwable ignored) {}
                     VarHandle.storeStoreFence();
                     sBridge = multi;
@@ -91,14 +91,14 @@ public final class DexKitHelper {
             if (current == null) {
                 dexNum = -1;
             } else {
-                ReentrantReadWriteLock.ReadLock currentLock = current.e.readLock();
+                ReentrantReadWriteLock.ReadLock currentLock = current.lock.readLock();
                 currentLock.lock();
                 try {
-                    long token = current.d;
+                    long token = current.token;
                     if (token == 0L) {
                         throw new IllegalStateException("DexKitBridge is not valid");
                     }
-                    dexNum = DexKitBridge.a(token);
+                    dexNum = DexKitBridge.nativeGetDexNum(token);
                 } finally {
                     currentLock.unlock();
                 }
@@ -138,14 +138,14 @@ public final class DexKitHelper {
         DexKitBridge b = bridge(apkPath);
         if (b == null) return -1;
         try {
-            ReentrantReadWriteLock.ReadLock lock = b.e.readLock();
+            ReentrantReadWriteLock.ReadLock lock = b.lock.readLock();
             lock.lock();
             try {
-                long token = b.d;
+                long token = b.token;
                 if (token == 0L) {
                     throw new IllegalStateException("DexKitBridge is not valid");
                 }
-                return DexKitBridge.a(token);
+                return DexKitBridge.nativeGetDexNum(token);
             } finally {
                 lock.unlock();
             }
@@ -166,7 +166,7 @@ public final class DexKitHelper {
             }
             matcher.usingStrings = new ArrayList<>(strings);
             query.matcher = matcher;
-            ClassInfo cd = (ClassInfo) b.d(query).a();
+            ClassInfo cd = b.findClass(query).firstOrNull();
             if (cd == null) return null;
             ClassRef ref = cd.getRef();
             Class<?> c = ClassResolver.load(cl, ref.name);
@@ -189,7 +189,7 @@ public final class DexKitHelper {
             query.matcher = matcher;
             // Each result is loaded separately, so a class that fails to load or is nested is
             // skipped without losing the rest.
-            for (ClassInfo cd : (Iterable<ClassInfo>) b.d(query)) {
+            for (ClassInfo cd : b.findClass(query)) {
                 try {
                     ClassRef ref = cd.getRef();
                     Class<?> c = ClassResolver.load(cl, ref.name);
@@ -215,7 +215,7 @@ public final class DexKitHelper {
             }
             matcher.usingStrings = new ArrayList<>(strings);
             query.matcher = matcher;
-            java.util.List<MethodData> results = b.e(query);
+            java.util.List<MethodData> results = b.findMethod(query);
             // The dedup key is the declaring class, the method name and the simple parameter
             // names, with a trailing comma as built. For example, run(int, String) in a.B gives
             // "a.B#run(int,String,)".
@@ -245,7 +245,7 @@ public final class DexKitHelper {
             // Uses mode 5 on the class name, while the substring lookups above use mode 1.
             matcher.className = new StringMatcher(exactName, 5);
             query.matcher = matcher;
-            return !b.d(query).isEmpty();
+            return !b.findClass(query).isEmpty();
         } catch (Throwable ignored) {
             return false;
         }
