@@ -346,15 +346,15 @@ public abstract class NavigationBarKt {
 
     /**
      * Floating-bar item: a selectable column holding a badged 28-unit icon. Defaults bits: 0x10
-     * modifier, 0x20 alwaysShowLabel (true), 0x40 colors (theme item colours), 0x80 icon (null).
+     * modifier, 0x20 enabled (true), 0x40 colors (theme item colours), 0x80 badge (null).
      * The first four arguments have no fallback.
      */
-    public static final void FloatingNavigationBarItem(boolean selected, Function0 stateSupplier,
-            ImageAsset backgroundPainter, String label, UiModifier modifier, boolean alwaysShowLabel, ItemColors colors,
-            Function2 icon, ComposeContext composer, int changed, int defaults) {
+    public static final void FloatingNavigationBarItem(boolean selected, Function0 onClick,
+            ImageAsset icon, String label, UiModifier modifier, boolean enabled, ItemColors colors,
+            Function2 badge, ComposeContext composer, int changed, int defaults) {
         // Each throws NullPointerException on a null argument.
-        stateSupplier.getClass();
-        backgroundPainter.getClass();
+        onClick.getClass();
+        icon.getClass();
         label.getClass();
         ComposeContextImpl impl = (ComposeContextImpl) composer;
         impl.startRestartGroup(425722861);
@@ -365,10 +365,10 @@ public abstract class NavigationBarKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.changedInstance(stateSupplier) ? 32 : 16;
+            dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.changed(backgroundPainter) ? 256 : 128;
+            dirty |= impl.changed(icon) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= impl.changed(label) ? 2048 : 1024;
@@ -384,11 +384,11 @@ public abstract class NavigationBarKt {
         } else {
             currentModifier = modifier;
         }
-        int alwaysShowLabelDefault = defaults & 0x20;
-        if (alwaysShowLabelDefault != 0) {
+        int enabledDefault = defaults & 0x20;
+        if (enabledDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= impl.changed(alwaysShowLabel) ? 131072 : 65536;
+            dirty |= impl.changed(enabled) ? 131072 : 65536;
         }
         ItemColors currentColors;
         if ((0x180000 & changed) == 0) {
@@ -408,16 +408,16 @@ public abstract class NavigationBarKt {
         } else {
             currentColors = colors;
         }
-        int iconDefault = defaults & 0x80;
-        Function2 currentIcon;
-        if (iconDefault != 0) {
+        int badgeDefault = defaults & 0x80;
+        Function2 currentBadge;
+        if (badgeDefault != 0) {
             dirty |= 0xc00000;
-            currentIcon = icon;
+            currentBadge = badge;
         } else if ((0xc00000 & changed) == 0) {
-            currentIcon = icon;
-            dirty |= impl.changedInstance(icon) ? 8388608 : 4194304;
+            currentBadge = badge;
+            dirty |= impl.changedInstance(badge) ? 8388608 : 4194304;
         } else {
-            currentIcon = icon;
+            currentBadge = badge;
         }
         // Skipped only when all eight slots report unchanged and force is clear: 0x492492 is
         // 4793490.
@@ -434,17 +434,17 @@ public abstract class NavigationBarKt {
                 if (modifierDefault != 0) {
                     currentModifier = root;
                 }
-                if (alwaysShowLabelDefault != 0) {
-                    alwaysShowLabel = true;
+                if (enabledDefault != 0) {
+                    enabled = true;
                 }
                 if ((defaults & 0x40) != 0) {
                     currentColors = NavigationDefaults.INSTANCE.navigationBarItemColors_dgg9oW8(0L, 0L, impl, 384, 3);
                     dirty &= ~0x380000;
                 }
-                if (iconDefault != 0) {
-                    currentIcon = null;
+                if (badgeDefault != 0) {
+                    currentBadge = null;
                 } else {
-                    currentIcon = icon;
+                    currentBadge = badge;
                 }
             }
             impl.endDefaults();
@@ -461,11 +461,11 @@ public abstract class NavigationBarKt {
             RoleValue role = new RoleValue();
             role.value = 4;
             VarHandle.storeStoreFence();
-            // When icon is non-null, an extra layout modifier is appended after the selectable;
+            // When badge is non-null, an extra layout modifier is appended after the selectable;
             // with null, the root adds nothing.
             UiModifier itemModifier = Selectables.selectable(currentModifier, selected, interactionSource, null,
-                    alwaysShowLabel, role, stateSupplier)
-                    .then(currentIcon != null ? LayoutHelpers.layout(root, new MeasureLambdas(0)) : root);
+                    enabled, role, onClick)
+                    .then(currentBadge != null ? LayoutHelpers.layout(root, new MeasureLambdas(0)) : root);
             HorizontalBias center = UiConstants.centerHorizontally;
             LayoutPolicy columnPolicy = Columns.columnMeasurePolicy(LayoutHelpers.top, center, impl, 48);
             int hashCode = Long.hashCode(CompositeKeys.getCurrentCompositeKeyHashCode(impl, 0));
@@ -487,33 +487,31 @@ public abstract class NavigationBarKt {
             UiModifier iconModifier = ModifierHelpers.paddingSymmetric(root, 10.0F, 10.0F);
             ItemIconLambdas iconLambda = new ItemIconLambdas(1);
             iconLambda.color = color;
-            iconLambda.icon = backgroundPainter;
+            iconLambda.icon = icon;
             iconLambda.description = label;
             VarHandle.storeStoreFence();
-            // dirty >> 21 & 0xe moves icon's slot (bits 22-24) into slot 0, the badge parameter.
+            // dirty >> 21 & 0xe moves badge's slot (bits 22-24) into slot 0, the badge parameter.
             // 0x180 fills the content slot, and the modifier slot is left for the callee to
             // compare.
-            NavigationItemIcon(currentIcon, iconModifier,
+            NavigationItemIcon(currentBadge, iconModifier,
                     ComposableLambdas.rememberComposableLambda(-563183969, true, iconLambda, impl, 54), impl,
                     dirty >> 21 & 0xe | 0x180, 0);
             impl.end(true);
         } else {
             impl.skipToGroupEnd();
-            currentIcon = icon;
+            currentBadge = badge;
         }
         RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
-            // Mapping into the block: stateSupplier goes to onClick, backgroundPainter to icon,
-            // alwaysShowLabel to enabled, icon to badge.
             FloatingNavigationBarItemRestart restart = new FloatingNavigationBarItemRestart();
             restart.selected = selected;
-            restart.onClick = stateSupplier;
-            restart.icon = backgroundPainter;
+            restart.onClick = onClick;
+            restart.icon = icon;
             restart.label = label;
             restart.modifier = currentModifier;
-            restart.enabled = alwaysShowLabel;
+            restart.enabled = enabled;
             restart.colors = currentColors;
-            restart.badge = currentIcon;
+            restart.badge = currentBadge;
             restart.changed = changed;
             restart.defaults = defaults;
             VarHandle.storeStoreFence();
@@ -763,12 +761,12 @@ public abstract class NavigationBarKt {
      * chosen by the layout type from LocalNavigationItemLayoutType. rowScope takes slot 0, so
      * every other slot sits one position higher than in the floating item.
      */
-    public static final void NavigationBarItem(ItemRowScope rowScope, boolean selected, Function0 stateSupplier,
-            ImageAsset backgroundPainter, String label, UiModifier modifier, boolean alwaysShowLabel, ItemColors colors,
-            Function2 icon, ComposeContext composer, int changed, int defaults) {
+    public static final void NavigationBarItem(ItemRowScope rowScope, boolean selected, Function0 onClick,
+            ImageAsset icon, String label, UiModifier modifier, boolean enabled, ItemColors colors,
+            Function2 badge, ComposeContext composer, int changed, int defaults) {
         rowScope.getClass();
-        stateSupplier.getClass();
-        backgroundPainter.getClass();
+        onClick.getClass();
+        icon.getClass();
         label.getClass();
         ComposeContextImpl impl = (ComposeContextImpl) composer;
         impl.startRestartGroup(512941983);
@@ -782,10 +780,10 @@ public abstract class NavigationBarKt {
             dirty |= impl.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.changedInstance(stateSupplier) ? 256 : 128;
+            dirty |= impl.changedInstance(onClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.changed(backgroundPainter) ? 2048 : 1024;
+            dirty |= impl.changed(icon) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= impl.changed(label) ? 16384 : 8192;
@@ -801,11 +799,11 @@ public abstract class NavigationBarKt {
         } else {
             currentModifier = modifier;
         }
-        int alwaysShowLabelDefault = defaults & 0x20;
-        if (alwaysShowLabelDefault != 0) {
+        int enabledDefault = defaults & 0x20;
+        if (enabledDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= impl.changed(alwaysShowLabel) ? 1048576 : 524288;
+            dirty |= impl.changed(enabled) ? 1048576 : 524288;
         }
         ItemColors currentColors;
         if ((0xc00000 & changed) == 0) {
@@ -825,15 +823,15 @@ public abstract class NavigationBarKt {
         } else {
             currentColors = colors;
         }
-        int iconDefault = defaults & 0x80;
-        Function2 currentIcon;
-        if (iconDefault != 0) {
+        int badgeDefault = defaults & 0x80;
+        Function2 currentBadge;
+        if (badgeDefault != 0) {
             dirty |= 0x6000000;
-            currentIcon = icon;
+            currentBadge = badge;
         } else {
-            currentIcon = icon;
+            currentBadge = badge;
             if ((changed & 0x6000000) == 0) {
-                dirty |= impl.changedInstance(icon) ? 67108864 : 33554432;
+                dirty |= impl.changedInstance(badge) ? 67108864 : 33554432;
             }
         }
         // Same skip rule over nine slots: 0x2492492 is 38347922.
@@ -848,15 +846,15 @@ public abstract class NavigationBarKt {
                 }
             } else {
                 currentModifier = modifierDefault != 0 ? root : currentModifier;
-                if (alwaysShowLabelDefault != 0) {
-                    alwaysShowLabel = true;
+                if (enabledDefault != 0) {
+                    enabled = true;
                 }
                 if ((defaults & 0x40) != 0) {
                     currentColors = NavigationDefaults.INSTANCE.navigationBarItemColors_dgg9oW8(0L, 0L, impl, 384, 3);
                     dirty &= 0xfe3fffff;
                 }
-                if (iconDefault != 0) {
-                    currentIcon = null;
+                if (badgeDefault != 0) {
+                    currentBadge = null;
                 }
             }
             impl.endDefaults();
@@ -877,8 +875,8 @@ public abstract class NavigationBarKt {
             RoleValue role = new RoleValue();
             role.value = 4;
             VarHandle.storeStoreFence();
-            UiModifier itemModifier = Selectables.selectable(sized, selected, interactionSource, null, alwaysShowLabel,
-                    role, stateSupplier).then(currentIcon != null ? LayoutHelpers.layout(root, new MeasureLambdas(0)) : root);
+            UiModifier itemModifier = Selectables.selectable(sized, selected, interactionSource, null, enabled,
+                    role, onClick).then(currentBadge != null ? LayoutHelpers.layout(root, new MeasureLambdas(0)) : root);
             HorizontalBias center = UiConstants.centerHorizontally;
             // Icon and label are top-aligned for IconAndText and IconWithSelectedLabel. Any other
             // layout type centres them vertically.
@@ -911,12 +909,12 @@ public abstract class NavigationBarKt {
                     impl.startReplaceGroup(70720174);
                     ItemIconLambdas iconLambda = new ItemIconLambdas(0);
                     iconLambda.color = color;
-                    iconLambda.icon = backgroundPainter;
+                    iconLambda.icon = icon;
                     iconLambda.description = label;
                     VarHandle.storeStoreFence();
                     // The modifier passed is the constant root, so 0x30 fills its slot along with
                     // 0x180 for content.
-                    NavigationItemIcon(currentIcon, root,
+                    NavigationItemIcon(currentBadge, root,
                             ComposableLambdas.rememberComposableLambda(-1194973330, true, iconLambda, impl, 54), impl,
                             dirty >> 24 & 0xe | 0x1b0, 0);
                     impl.end(false);
@@ -945,9 +943,9 @@ public abstract class NavigationBarKt {
                     UiModifier iconModifier = LayoutHelpers.layout(root, (Function3) rememberedLayout);
                     IconLambdas iconLambda = new IconLambdas(1);
                     iconLambda.color = color;
-                    iconLambda.icon = backgroundPainter;
+                    iconLambda.icon = icon;
                     VarHandle.storeStoreFence();
-                    NavigationItemIcon(currentIcon, iconModifier,
+                    NavigationItemIcon(currentBadge, iconModifier,
                             ComposableLambdas.rememberComposableLambda(1869811790, true, iconLambda, impl, 54), impl,
                             dirty >> 24 & 0xe | 0x180, 0);
                     UiModifier labelModifier = ModifierHelpers.padding(root, 0.0F, 0.0F, 0.0F,
@@ -977,9 +975,9 @@ public abstract class NavigationBarKt {
                         0.0F, 13);
                 IconLambdas iconLambda = new IconLambdas(0);
                 iconLambda.color = color;
-                iconLambda.icon = backgroundPainter;
+                iconLambda.icon = icon;
                 VarHandle.storeStoreFence();
-                NavigationItemIcon(currentIcon, iconModifier,
+                NavigationItemIcon(currentBadge, iconModifier,
                         ComposableLambdas.rememberComposableLambda(726847653, true, iconLambda, impl, 54), impl,
                         dirty >> 24 & 0xe | 0x1b0, 0);
                 Texts.Text_Nvy7gAk(label,
@@ -997,13 +995,13 @@ public abstract class NavigationBarKt {
             ItemRestartLambdas restart = new ItemRestartLambdas(2);
             restart.rowScope = rowScope;
             restart.selected = selected;
-            restart.onClick = stateSupplier;
-            restart.icon = backgroundPainter;
+            restart.onClick = onClick;
+            restart.icon = icon;
             restart.label = label;
             restart.modifier = currentModifier;
-            restart.enabled = alwaysShowLabel;
+            restart.enabled = enabled;
             restart.colors = currentColors;
-            restart.badge = currentIcon;
+            restart.badge = currentBadge;
             restart.changed = changed;
             restart.defaults = defaults;
             VarHandle.storeStoreFence();

@@ -40,19 +40,19 @@ public final class SettingsRunnable implements Runnable {
             }
             return;
          case 2:
-            SettingsActivity.exportDiag3(activity);
+            SettingsActivity.exportDiag(activity);
             return;
          case 3:
-            SettingsActivity.runDeferredTask(activity);
+            SettingsActivity.refreshStateLater(activity);
             return;
          case 4:
-            SettingsActivity.runPendingTask(activity);
+            SettingsActivity.clearLog(activity);
             return;
          case 5:
             SettingsActivity.exportGlassConfigAction(activity);
             return;
          case 6:
-            SettingsActivity.hardReboot1(activity);
+            SettingsActivity.hardReboot(activity);
             return;
          case 7:
             SettingsActivity.refreshState(activity);
@@ -63,24 +63,24 @@ public final class SettingsRunnable implements Runnable {
          case 9:
             SettingsActivity.runGlassImport(activity);
             return;
-         // Actions 10 and 13 both run runQueuedTask.
+         // Actions 10 and 13 both run reloadConfig.
          case 10:
-            SettingsActivity.runQueuedTask(activity);
+            SettingsActivity.reloadConfig(activity);
             return;
          case 11:
             SettingsActivity.softReboot(activity);
             return;
          case 12:
-            SettingsActivity.softReboot3(activity);
+            SettingsActivity.restartSystemServices(activity);
             return;
          case 13:
-            SettingsActivity.runQueuedTask(activity);
+            SettingsActivity.reloadConfig(activity);
             return;
          case 14:
             SettingsActivity.purgeAllCota(activity);
             return;
          case 15:
-            SettingsActivity.hardReboot2(activity);
+            SettingsActivity.hardRebootViaPowerService(activity);
             return;
          case 16:
             SettingsActivity.resetFactoryParams(activity);
@@ -88,9 +88,9 @@ public final class SettingsRunnable implements Runnable {
          case 17:
             SettingsActivity.restartAllScopes(activity);
             return;
-         // Negative actions and actions above 17 all fall through to runFallbackTask.
+         // Negative actions and actions above 17 all fall through to recompose.
          default:
-            SettingsActivity.runFallbackTask(activity);
+            SettingsActivity.recompose(activity);
             return;
       }
    }

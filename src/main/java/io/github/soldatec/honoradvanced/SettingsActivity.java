@@ -268,7 +268,7 @@ public class SettingsActivity extends ActivityBase {
     }
 
     /** Writes the settings, the module state and the log lines to diag.txt. */
-    public static void exportDiag3(SettingsActivity activity) {
+    public static void exportDiag(SettingsActivity activity) {
         StringBuilder sb = new StringBuilder("== settings\n");
         for (Map.Entry<String, ?> e : new TreeMap<>(prefs(activity).getAll()).entrySet()) {
             sb.append(e.getKey()).append('=').append(e.getValue()).append('\n');
@@ -344,15 +344,15 @@ public class SettingsActivity extends ActivityBase {
         su("setprop ctl.restart zygote");
     }
 
-    public static void softReboot3(SettingsActivity activity) {
+    public static void restartSystemServices(SettingsActivity activity) {
         su("stop; start");
     }
 
-    public static void hardReboot1(SettingsActivity activity) {
+    public static void hardReboot(SettingsActivity activity) {
         su("reboot");
     }
 
-    public static void hardReboot2(SettingsActivity activity) {
+    public static void hardRebootViaPowerService(SettingsActivity activity) {
         su("svc power reboot");
     }
 
@@ -362,12 +362,12 @@ public class SettingsActivity extends ActivityBase {
     }
 
     /** Refreshes the module state again after three seconds, once restarted processes had time to report. */
-    public static void runDeferredTask(SettingsActivity activity) {
+    public static void refreshStateLater(SettingsActivity activity) {
         new Handler(Looper.getMainLooper()).postDelayed(action(activity, 7), 3000);
     }
 
     /** Clears the log lines kept in memory and in the log file. */
-    public static void runPendingTask(SettingsActivity activity) {
+    public static void clearLog(SettingsActivity activity) {
         synchronized (AppLogger.INSTANCE) {
             AppLogger.pending.clear();
             AppLogger.logFile.delete();
@@ -376,13 +376,13 @@ public class SettingsActivity extends ActivityBase {
     }
 
     /** Reloads the settings the hooks see from the provider and shows them. */
-    public static void runQueuedTask(SettingsActivity activity) {
+    public static void reloadConfig(SettingsActivity activity) {
         Cfg.loadFromProvider();
         activity.render();
     }
 
     /** Composes the screen again. */
-    public static void runFallbackTask(SettingsActivity activity) {
+    public static void recompose(SettingsActivity activity) {
         activity.render();
     }
 
