@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.BlendMode;
-import android.graphics.BlendModeColorFilter;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -540,8 +539,8 @@ public abstract class NavigationBarKt {
             // code. The same colour and code feed both, so they stay in step.
             int argb = ComposeHelpers.toArgb(color);
             BlendMode mode = LayoutHelpers.blendModeOf(5);
-            BlendModeColorFilter filter = new BlendModeColorFilter(argb, mode);
-            BlendModeColorFilter2 tint = new BlendModeColorFilter2();
+            android.graphics.BlendModeColorFilter filter = new android.graphics.BlendModeColorFilter(argb, mode);
+            BlendModeColorFilter tint = new BlendModeColorFilter();
             tint.filter = filter;
             tint.color = color;
             tint.blendMode = 5;
@@ -1027,8 +1026,8 @@ public abstract class NavigationBarKt {
             UiModifier sized = Sizes.size(modifier, 26.0F);
             int argb = ComposeHelpers.toArgb(color);
             BlendMode mode = LayoutHelpers.blendModeOf(5);
-            BlendModeColorFilter filter = new BlendModeColorFilter(argb, mode);
-            BlendModeColorFilter2 tint = new BlendModeColorFilter2();
+            android.graphics.BlendModeColorFilter filter = new android.graphics.BlendModeColorFilter(argb, mode);
+            BlendModeColorFilter tint = new BlendModeColorFilter();
             tint.filter = filter;
             tint.color = color;
             tint.blendMode = 5;
@@ -1054,8 +1053,8 @@ public abstract class NavigationBarKt {
             UiModifier sized = Sizes.size(modifier, 26.0F);
             int argb = ComposeHelpers.toArgb(color);
             BlendMode mode = LayoutHelpers.blendModeOf(5);
-            BlendModeColorFilter filter = new BlendModeColorFilter(argb, mode);
-            BlendModeColorFilter2 tint = new BlendModeColorFilter2();
+            android.graphics.BlendModeColorFilter filter = new android.graphics.BlendModeColorFilter(argb, mode);
+            BlendModeColorFilter tint = new BlendModeColorFilter();
             tint.filter = filter;
             tint.color = color;
             tint.blendMode = 5;
@@ -1084,8 +1083,8 @@ public abstract class NavigationBarKt {
             UiModifier sized = Sizes.size(modifier, 26.0F);
             int argb = ComposeHelpers.toArgb(color);
             BlendMode mode = LayoutHelpers.blendModeOf(5);
-            BlendModeColorFilter filter = new BlendModeColorFilter(argb, mode);
-            BlendModeColorFilter2 tint = new BlendModeColorFilter2();
+            android.graphics.BlendModeColorFilter filter = new android.graphics.BlendModeColorFilter(argb, mode);
+            BlendModeColorFilter tint = new BlendModeColorFilter();
             tint.filter = filter;
             tint.color = color;
             tint.blendMode = 5;

@@ -40,9 +40,9 @@ public class ParcelAndValuesTest {
 
     @Test
     public void valueTypesGiveValuesEqualityAndText() {
-        BlendModeColorFilter2 a = new BlendModeColorFilter2();
+        BlendModeColorFilter a = new BlendModeColorFilter();
         a.blendMode = 3;
-        BlendModeColorFilter2 b = new BlendModeColorFilter2();
+        BlendModeColorFilter b = new BlendModeColorFilter();
         b.blendMode = 3;
         assertEquals(a, b);
         assertEquals(3, a.hashCode());

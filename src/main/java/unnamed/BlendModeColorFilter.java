@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BlendModeColorFilter2 extends ColorFilterBase {
+public final class BlendModeColorFilter extends ColorFilterBase {
     public long color;
     public int blendMode;
 
@@ -9,11 +9,11 @@ public final class BlendModeColorFilter2 extends ColorFilterBase {
         if (this == that) {
             return true;
         }
-        if (!(that instanceof BlendModeColorFilter2)) {
+        if (!(that instanceof BlendModeColorFilter)) {
             return false;
         }
         long left = this.color;
-        BlendModeColorFilter2 other = (BlendModeColorFilter2) that;
+        BlendModeColorFilter other = (BlendModeColorFilter) that;
         // Colours are compared through ColorValue.equalsValue; blend modes are compared as plain
         // ints.
         if (!ColorValue.equalsValue(left, other.color)) {
