@@ -12,17 +12,17 @@ public final class ShaderMotion {
             Object animationSpec, Object initialVelocity, Continuation completion) {
         ShaderStep step;
         // A ShaderStep with the sign bit set is this call resumed: its state is taken back.
-        if (completion instanceof ShaderStep && (((ShaderStep) completion).flags & Integer.MIN_VALUE) != 0) {
+        if (completion instanceof ShaderStep && (((ShaderStep) completion).label & Integer.MIN_VALUE) != 0) {
             step = (ShaderStep) completion;
-            step.flags -= Integer.MIN_VALUE;
+            step.label -= Integer.MIN_VALUE;
         } else {
             step = new ShaderStep(completion);
         }
-        Object result = step.input;
-        if (step.flags == 0) {
+        Object result = step.result;
+        if (step.label == 0) {
             ResultKt.throwOnFailure(result);
             step.brush = brush;
-            step.flags = 1;
+            step.label = 1;
             result = shaderState.animateTo(offsetX, offsetY, animationSpec, initialVelocity, step);
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;

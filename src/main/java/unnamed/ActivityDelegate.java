@@ -20,25 +20,21 @@ public final class ActivityDelegate implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object a1, Object a2, Object a3) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         switch (kind) {
             case 0: {
                 // Arguments must be a ColumnContentScope, a ComposerScope and an Integer, or the
                 // cast throws ClassCastException.
-                Object result = SettingsActivity.columnSectionContent(activity, callback, (ColumnContentScope) a1, (ComposerScope) a2, (Integer) a3);
-                return result;
+                return SettingsActivity.columnSectionContent(activity, callback, (ColumnContentScope) scope, (ComposerScope) composer, (Integer) changed);
             }
             case 1: {
-                Object result = SettingsActivity.columnGroupContent(activity, callback, (ColumnContentScope) a1, (ComposerScope) a2, (Integer) a3);
-                return result;
+                return SettingsActivity.columnGroupContent(activity, callback, (ColumnContentScope) scope, (ComposerScope) composer, (Integer) changed);
             }
             case 2: {
-                Object result = SettingsActivity.columnListContent(activity, callback, (ColumnContentScope) a1, (ComposerScope) a2, (Integer) a3);
-                return result;
+                return SettingsActivity.columnListContent(activity, callback, (ColumnContentScope) scope, (ComposerScope) composer, (Integer) changed);
             }
             default: {
-                Object result = SettingsActivity.columnPanelContent(activity, callback, (ColumnContentScope) a1, (ComposerScope) a2, (Integer) a3);
-                return result;
+                return SettingsActivity.columnPanelContent(activity, callback, (ColumnContentScope) scope, (ComposerScope) composer, (Integer) changed);
             }
         }
     }

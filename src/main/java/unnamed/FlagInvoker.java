@@ -8,7 +8,7 @@ import io.github.soldatec.honoradvanced.SettingsActivity;
 /** Forwards a boolean change together with the captured values to SettingsActivity, chosen by kind. */
 public final class FlagInvoker implements Function1 {
     /**
-     * kind 0 calls VpnComponent and any other value calls applyBindingChoice; owner, key and
+     * kind 0 calls applyToggleState and any other value calls applyBindingChoice; owner, key and
      * handler must match the types that branch casts to.
      */
     public final int kind;
@@ -26,12 +26,10 @@ public final class FlagInvoker implements Function1 {
     public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
-                Object result = SettingsActivity.VpnComponent(enabled, (ToggleTarget) owner, (ToggleKey) key, (Function0) handler, (Boolean) value);
-                return result;
+                return SettingsActivity.applyToggleState(enabled, (ToggleTarget) owner, (ToggleKey) key, (Function0) handler, (Boolean) value);
             }
             default: {
-                Object result = SettingsActivity.applyBindingChoice(enabled, (SettingsActivity) owner, (String) key, (Function1) handler, (Boolean) value);
-                return result;
+                return SettingsActivity.applyBindingChoice(enabled, (SettingsActivity) owner, (String) key, (Function1) handler, (Boolean) value);
             }
         }
     }

@@ -15,56 +15,56 @@ import kotlinx.coroutines.CoroutineStart;
  * Starts two child jobs on the received scope, one for the source and one for the repository.
  */
 public final class ScopedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CollectTarget scope;
+    public final CollectTarget target;
     public final FlowSource source;
     public final CollectOptions options;
     public final CollectRepository repository;
 
-    public Object result;
+    public Object coroutineScope;
 
     public ScopedCollector(
-            CollectTarget scope,
+            CollectTarget target,
             FlowSource source,
             CollectOptions options,
             CollectRepository repository,
             Continuation completion) {
         super(2, completion);
-        this.scope = scope;
+        this.target = target;
         this.source = source;
         this.options = options;
         this.repository = repository;
     }
 
     @Override
-    public final Object invoke(Object a1, Object a2) {
-        CoroutineScope ownProfile = (CoroutineScope) a1;
-        // Each call runs a fresh copy, so runs do not share the result field.
-        ScopedCollector collector = (ScopedCollector) create(ownProfile, (Continuation) a2);
+    public final Object invoke(Object receiver, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) receiver;
+        // Each call runs a fresh copy, so runs do not share the coroutineScope field.
+        ScopedCollector collector = (ScopedCollector) create(coroutineScope, (Continuation) completion);
         return collector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object a2, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         CollectOptions collectOptions = this.options;
-        CollectRepository next = this.repository;
-        ScopedCollector collector = new ScopedCollector(scope, source, collectOptions, next, completion);
-        // result holds the scope passed to create, which invokeSuspend reads back as a CoroutineScope.
-        collector.result = a2;
+        CollectRepository repository = this.repository;
+        ScopedCollector collector = new ScopedCollector(target, source, collectOptions, repository, completion);
+        // coroutineScope holds the scope passed to create, which invokeSuspend reads back.
+        collector.coroutineScope = value;
         return collector;
     }
 
     @Override
-    public final Object invokeSuspend(Object a1) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resumed failure is rethrown before anything is launched.
-        ResultKt.throwOnFailure(a1);
-        CoroutineScope ownProfile = (CoroutineScope) this.result;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.coroutineScope;
         CollectOptions collectOptions = this.options;
-        CollectTarget next2 = this.scope;
+        CollectTarget target = this.target;
         FlowSource source = this.source;
         // The job from this launch is not kept; only the second launch's result is returned.
-        BuildersKt.launch(ownProfile, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceCollectBlock(next2, source, collectOptions, null, 3));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceCollectBlock(target, source, collectOptions, null, 3));
         CollectRepository repository = this.repository;
-        return BuildersKt.launch(ownProfile, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepositoryBlock(next2, repository, null, 3));
+        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepositoryBlock(target, repository, null, 3));
     }
 }

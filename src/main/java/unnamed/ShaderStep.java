@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Ref;
 
 public final class ShaderStep extends ContinuationImpl {
 
-    public int flags;
+    public int label;
     public Ref.FloatRef brush;
     public float offsetX;
     public float offsetY;
     public AnimationTarget shaderState;
-    public Object input;
+    public Object result;
 
     public ShaderStep(Continuation completion) {
         super(completion);
@@ -19,10 +19,10 @@ public final class ShaderStep extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        this.input = result;
-        // Stores the result and sets the sign bit of flags before animate is re-entered with this
+        this.result = result;
+        // Stores the result and sets the sign bit of label before animate is re-entered with this
         // continuation.
-        this.flags |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return ShaderMotion.animate(null, 0.0f, 0.0f, null, null, null, this);
     }
 }

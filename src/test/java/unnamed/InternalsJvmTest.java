@@ -43,8 +43,8 @@ public class InternalsJvmTest {
         step.resumeWith(0.75f);
         // Re-entered with the same step: no second animation, the stored result reaches the brush.
         assertEquals(1, suspended.size());
-        assertEquals(0.75f, (Float) step.input, 0f);
-        assertEquals(1, step.flags);
+        assertEquals(0.75f, (Float) step.result, 0f);
+        assertEquals(1, step.label);
         assertEquals(0.75f, brush.element, 0f);
         assertEquals(List.of(Unit.INSTANCE), completed);
     }

@@ -58,19 +58,19 @@ public final class Diag {
     }
 
     // 诊断快照：总开关打开时记录模块版本/框架/运行环境/宿主/属性/开关快照。
-    public static void env(String hostPkg, String hostVer, ClassLoader cl) {
+    public static void env(String hostPkg, String apkPath, ClassLoader cl) {
         if (!on()) return;
         log("================ 诊断快照 ================");
         log("模块      : 药师 3.2.90 (220)");
         log("框架      : Xposed API " + frameworkApi() + " / " + frameworkClass());
         log("进程      : " + hostPkg + "  pid=" + android.os.Process.myPid()
             + "  uid=" + android.os.Process.myUid() + "  cmd=" + cmdline());
-        log("宿主      : " + hostInfo(hostPkg, hostVer));
+        log("宿主      : " + hostInfo(hostPkg, apkPath));
         log("系统      : Android " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT
             + ")  " + Build.MANUFACTURER + " " + Build.MODEL);
         log("ROM       : " + Build.DISPLAY + "  patch=" + Build.VERSION.SECURITY_PATCH);
         log("ClassLoader: " + (cl == null ? "null" : cl.getClass().getName()));
-        log("属性      : persist.sys.has.hottemp=" + prop("persist.sys.has.hottemp"));
+        log("属性      : persist.sys.has.hottemp=" + prop(Cfg.PROP_HOTTEMP));
         log("诊断通道  : cfg.diagOn=" + Cfg.diagOn());
         log("开关快照  : " + Cfg.dump());
         log("=========================================");
@@ -95,8 +95,8 @@ public final class Diag {
     }
 
     // 宿主信息：包名、apk 路径与版本号。
-    private static String hostInfo(String pkg, String selected) {
-        StringBuilder sb = new StringBuilder(pkg).append("  apk=").append(selected == null ? "?" : selected);
+    private static String hostInfo(String pkg, String apkPath) {
+        StringBuilder sb = new StringBuilder(pkg).append("  apk=").append(apkPath == null ? "?" : apkPath);
         try {
             Context c = ctx();
             if (c != null) {

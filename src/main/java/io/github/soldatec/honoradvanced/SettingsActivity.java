@@ -248,7 +248,7 @@ public class SettingsActivity extends ActivityBase {
         return Unit.INSTANCE;
     }
 
-    public static Object VpnComponent(boolean enabled, ToggleTarget target, ToggleKey key, Function0 handler, Boolean value) {
+    public static Object applyToggleState(boolean enabled, ToggleTarget target, ToggleKey key, Function0 handler, Boolean value) {
         if (enabled) {
             ToggleStates.setState(target, value ? ToggleState.On : ToggleState.Off);
             handler.invoke();
