@@ -8,7 +8,7 @@ import java.util.AbstractList;
 import java.util.List;
 
 public final class ParcelValueList extends AbstractList implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new NotesParcelCreator();
+    public static final Parcelable.Creator CREATOR = new ParcelValueListCreator();
     private final List values;
 
     public ParcelValueList() {

@@ -19,7 +19,7 @@ public final class AppLogger {
      * 512 * 1024 = 524288 bytes before the file is rotated.
      */
     private static final long MAX_FILE_BYTES = 512 * 1024;
-    public static final ArrayDeque pending = new ArrayDeque();
+    public static final ArrayDeque recentLines = new ArrayDeque();
     public static final SimpleDateFormat dateFormat =
             new SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.US);
     public static final AppLogger INSTANCE = new AppLogger();
@@ -36,9 +36,9 @@ public final class AppLogger {
     public final synchronized void log(String tag, String message) {
         message.getClass();
         String formatted = "[" + dateFormat.format(new Date()) + "] " + tag + " | " + message;
-        pending.addLast(formatted);
-        while (pending.size() > MAX_LINES) {
-            pending.removeFirst();
+        recentLines.addLast(formatted);
+        while (recentLines.size() > MAX_LINES) {
+            recentLines.removeFirst();
         }
         File file = logFile;
         // Until logFile is set, lines go only to the memory buffer.

@@ -64,7 +64,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 // ====== 常量 ======
 // 由拖动状态提供给各标签的缩放值
-val bottomBarDefaults = staticCompositionLocalOf<() -> Float> { { 1f } }
+val LocalTabScale = staticCompositionLocalOf<() -> Float> { { 1f } }
 
 val bottomBarHighlight = Highlight(
     1.dp,
@@ -256,7 +256,7 @@ fun FloatingBottomBar(
             // scale that grows from 1 with the press. The indicator reads it through
             // combinedBackdrop, so tabs under the indicator show in primary colour.
             CompositionLocalProvider(
-                bottomBarDefaults provides { lerp(1f, 1.2f, dragAnimation.pressProgress) },
+                LocalTabScale provides { lerp(1f, 1.2f, dragAnimation.pressProgress) },
                 LocalContentColor provides primaryColor
             ) {
                 Row(
@@ -362,7 +362,7 @@ fun RowScope.FloatingBottomBarItem(
 ) {
     // This is read as a lambda inside graphicsLayer, so scale changes redraw the layer without
     // recomposing. Outside the invisible copy it returns 1f.
-    val tabScale = bottomBarDefaults.current
+    val tabScale = LocalTabScale.current
 
     Column(
         modifier = modifier

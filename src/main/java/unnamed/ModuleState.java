@@ -22,7 +22,7 @@ public final class ModuleState {
    }
 
    public final boolean hasAnyActive() {
-      Iterable values = (Iterable) this.reports.values();
+      Iterable values = this.reports.values();
       // An empty collection returns early, with the same result the loop would give.
       if (values instanceof Collection && ((Collection) values).isEmpty()) {
          return false;
@@ -104,7 +104,7 @@ public final class ModuleState {
     * Three states: null when no processor exists, otherwise whether any process was found for
     * target. Reports are not consulted.
     */
-   public final Boolean hasEntries(String target) {
+   public final Boolean hasProcesses(String target) {
       Boolean result;
       if (this.processor != null) {
          result = !this.processor.findProcesses(target).isEmpty();

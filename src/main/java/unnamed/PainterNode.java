@@ -14,29 +14,28 @@ public final class PainterNode extends ModifierNodeBase implements DrawingNode, 
     public LayerPainter cachedPainter;
 
     @Override
-    public final void draw(DrawTarget cacheParams) {
-        PainterBase painterNode = this.cachedPainter;
+    public final void draw(DrawTarget target) {
+        PainterBase painter = this.cachedPainter;
         // Built only when no cached painter exists, with alpha fixed at 1.
-        if (painterNode == null) {
-            Pair outline = ((OwnerView) NodeLookup.requireOwner(this)).getGraphicsContext().createLayer();
+        if (painter == null) {
+            Pair layer = ((OwnerView) NodeLookup.requireOwner(this)).getGraphicsContext().createLayer();
             FillBrush brushSource = this.brushSource;
             OutlineShape shape = this.shape;
-            outline.getClass();
-            LayerPainter painterNode2 = new LayerPainter();
-            painterNode2.brush = brushSource;
-            painterNode2.shape = shape;
-            painterNode2.layer = outline;
-            painterNode2.alpha = 1.0f;
-            LayoutDir direction = LayoutDir.Ltr;
+            layer.getClass();
+            LayerPainter created = new LayerPainter();
+            created.brush = brushSource;
+            created.shape = shape;
+            created.layer = layer;
+            created.alpha = 1.0f;
             // The fence orders the painter's field writes before it is published through
             // cachedPainter.
             VarHandle.storeStoreFence();
-            this.cachedPainter = painterNode2;
-            painterNode = painterNode2;
+            this.cachedPainter = created;
+            painter = created;
         }
-        NodeDrawScope drawScope = (NodeDrawScope) cacheParams;
-        long mSize = drawScope.canvasScope.getSize_NH_jbRc();
-        painterNode.drawInto(drawScope, mSize, 1.0f, null);
+        NodeDrawScope drawScope = (NodeDrawScope) target;
+        long size = drawScope.canvasScope.getSize_NH_jbRc();
+        painter.drawInto(drawScope, size, 1.0f, null);
         // Content is drawn after the painter, so it appears on top.
         drawScope.drawContent();
     }
@@ -47,9 +46,8 @@ public final class PainterNode extends ModifierNodeBase implements DrawingNode, 
             return true;
         }
         if (that != null && (that instanceof PainterNode)) {
-            FillBrush other = this.brushSource;
             PainterNode node = (PainterNode) that;
-            if (!Intrinsics.areEqual(other, node.brushSource)) {
+            if (!Intrinsics.areEqual(brushSource, node.brushSource)) {
                 return false;
             }
             if (!Intrinsics.areEqual(shape, node.shape)) {

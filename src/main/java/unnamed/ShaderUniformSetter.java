@@ -20,7 +20,7 @@ public final class ShaderUniformSetter implements Function1 {
     public float chromaticAberration;
 
     @Override
-    public final Object invoke(Object a1) {
+    public final Object invoke(Object effect) {
         float width = this.width;
         float height = this.height;
         float offset = this.offset;
@@ -30,23 +30,23 @@ public final class ShaderUniformSetter implements Function1 {
         boolean depthEffect = this.depthEffect;
         boolean chromaticEnabled = this.chromaticEnabled;
         float chromaticAberration = this.chromaticAberration;
-        ShaderEffectSource source = (ShaderEffectSource) a1;
+        ShaderEffectSource source = (ShaderEffectSource) effect;
         source.getClass();
-        RuntimeShader foreground = ((RuntimeShaderHolder) source).shader;
-        foreground.setFloatUniform("size", width, height);
+        RuntimeShader shader = ((RuntimeShaderHolder) source).shader;
+        shader.setFloatUniform("size", width, height);
         // The offset is sent negated on both axes, so an offset of 8 becomes (-8, -8).
         float negatedOffset = -offset;
-        foreground.setFloatUniform("offset", negatedOffset, negatedOffset);
-        foreground.setFloatUniform("cornerRadii", radii);
-        foreground.setFloatUniform("refractionHeight", refractionHeight);
+        shader.setFloatUniform("offset", negatedOffset, negatedOffset);
+        shader.setFloatUniform("cornerRadii", radii);
+        shader.setFloatUniform("refractionHeight", refractionHeight);
         // refractionAmount is also sent negated.
-        foreground.setFloatUniform("refractionAmount", -refractionAmount);
+        shader.setFloatUniform("refractionAmount", -refractionAmount);
         // The boolean is passed as a float, 1.0 or 0.0.
         float depthValue = depthEffect ? 1.0f : 0.0f;
-        foreground.setFloatUniform("depthEffect", depthValue);
+        shader.setFloatUniform("depthEffect", depthValue);
         // When disabled, chromaticAberration is not set, so the shader keeps its previous value.
         if (chromaticEnabled) {
-            foreground.setFloatUniform("chromaticAberration", chromaticAberration);
+            shader.setFloatUniform("chromaticAberration", chromaticAberration);
         }
         return Unit.INSTANCE;
     }

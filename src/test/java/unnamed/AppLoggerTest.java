@@ -16,18 +16,18 @@ public class AppLoggerTest {
     @After
     public void reset() {
         AppLogger.logFile = null;
-        AppLogger.pending.clear();
+        AppLogger.recentLines.clear();
     }
 
     @Test
     public void keepsNewest400LinesInMemory() {
-        AppLogger.pending.clear();
+        AppLogger.recentLines.clear();
         for (int i = 0; i < 401; i++) {
             AppLogger.INSTANCE.log("T", "m" + i);
         }
-        assertEquals(400, AppLogger.pending.size());
-        assertTrue(((String) AppLogger.pending.peekFirst()).endsWith("] T | m1"));
-        assertTrue(((String) AppLogger.pending.peekLast()).endsWith("] T | m400"));
+        assertEquals(400, AppLogger.recentLines.size());
+        assertTrue(((String) AppLogger.recentLines.peekFirst()).endsWith("] T | m1"));
+        assertTrue(((String) AppLogger.recentLines.peekLast()).endsWith("] T | m400"));
     }
 
     @Test

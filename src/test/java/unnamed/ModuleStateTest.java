@@ -44,8 +44,8 @@ public class ModuleStateTest {
         assertFalse(state.isExpired(self));
         assertTrue(state.getElapsedMillis(self) >= 1000);
         assertTrue(state.isVersionSupported(self));
-        assertEquals(Boolean.TRUE, state.hasEntries(self));
-        assertEquals(Boolean.FALSE, state.hasEntries("no.such.process"));
+        assertEquals(Boolean.TRUE, state.hasProcesses(self));
+        assertEquals(Boolean.FALSE, state.hasProcesses("no.such.process"));
 
         assertFalse(state.isActive("old"));
         assertTrue(state.isExpired("old"));
@@ -68,7 +68,7 @@ public class ModuleStateTest {
         ModuleState noProcessor = new ModuleState(reports, true, null);
         assertFalse(noProcessor.isActive(self));
         assertFalse(noProcessor.isAllowed(self));
-        assertNull(noProcessor.hasEntries(self));
+        assertNull(noProcessor.hasProcesses(self));
         reports.remove(self);
         reports.remove("unset");
         assertFalse(noProcessor.hasAnyActive());

@@ -17,7 +17,7 @@ public class ParcelAndValuesTest {
         try {
             list.writeToParcel(parcel, 0);
             parcel.setDataPosition(0);
-            return new NotesParcelCreator().createFromParcel(parcel);
+            return new ParcelValueListCreator().createFromParcel(parcel);
         } finally {
             parcel.recycle();
         }
@@ -34,7 +34,7 @@ public class ParcelAndValuesTest {
         Parcel parcel = Parcel.obtain();
         parcel.writeInt(-1);
         parcel.setDataPosition(0);
-        assertEquals(List.of(), new NotesParcelCreator().createFromParcel(parcel, null));
+        assertEquals(List.of(), new ParcelValueListCreator().createFromParcel(parcel, null));
         parcel.recycle();
     }
 

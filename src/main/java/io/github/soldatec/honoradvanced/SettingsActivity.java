@@ -279,7 +279,7 @@ public class SettingsActivity extends ActivityBase {
         }
         sb.append("== log\n");
         synchronized (AppLogger.INSTANCE) {
-            for (Object line : AppLogger.pending) sb.append(line).append('\n');
+            for (Object line : AppLogger.recentLines) sb.append(line).append('\n');
         }
         File file = new File(activity.getFilesDir(), "diag.txt");
         if (write(file, sb.toString())) AppLogger.INSTANCE.log("diag", "exported " + file);
@@ -369,7 +369,7 @@ public class SettingsActivity extends ActivityBase {
     /** Clears the log lines kept in memory and in the log file. */
     public static void clearLog(SettingsActivity activity) {
         synchronized (AppLogger.INSTANCE) {
-            AppLogger.pending.clear();
+            AppLogger.recentLines.clear();
             AppLogger.logFile.delete();
         }
         activity.render();

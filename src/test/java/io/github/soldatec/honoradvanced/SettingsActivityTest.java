@@ -95,7 +95,7 @@ public class SettingsActivityTest {
         assertTrue(new String(Files.readAllBytes(AppLogger.logFile.toPath())).contains("diag.txt"));
 
         click("清空日志");
-        assertTrue(AppLogger.pending.isEmpty());
+        assertTrue(AppLogger.recentLines.isEmpty());
         assertFalse(AppLogger.logFile.exists());
     }
 

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 
-public final class NotesParcelCreator implements Parcelable.ClassLoaderCreator {
+public final class ParcelValueListCreator implements Parcelable.ClassLoaderCreator {
     public static ParcelValueList readFromParcel(Parcel source, ClassLoader loaderHint) {
         ClassLoader loader;
         // Without a loader hint, this class's loader is used so readValue can still resolve
         // classes.
         if (loaderHint == null) {
-            loader = NotesParcelCreator.class.getClassLoader();
+            loader = ParcelValueListCreator.class.getClassLoader();
         } else {
             loader = loaderHint;
         }
