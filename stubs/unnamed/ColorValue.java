@@ -3,8 +3,6 @@ package unnamed;
 
 public class ColorValue {
     public static final long BLACK = 0xFF000000_00000000L;
-    /** The colour-space index of sRGB, the space of every colour here. */
-    public static final int defaultIndex = 0;
 
     public final long value;
 

@@ -12,11 +12,10 @@ public final class BlendModeColorFilter extends ColorFilterBase {
         if (!(that instanceof BlendModeColorFilter)) {
             return false;
         }
-        long left = this.color;
         BlendModeColorFilter other = (BlendModeColorFilter) that;
         // Colours are compared through ColorValue.equalsValue; blend modes are compared as plain
         // ints.
-        if (!ColorValue.equalsValue(left, other.color)) {
+        if (!ColorValue.equalsValue(this.color, other.color)) {
             return false;
         }
         return this.blendMode == other.blendMode;
@@ -24,10 +23,8 @@ public final class BlendModeColorFilter extends ColorFilterBase {
 
     @Override
     public final int hashCode() {
-        long colorValue = this.color;
-        int i = ColorValue.defaultIndex;
         // hash = Long.hashCode(color) * 31 + blendMode, e.g. color 0 with blendMode 3 gives 3.
-        int hash = Long.hashCode(colorValue) * 31;
+        int hash = Long.hashCode(this.color) * 31;
         return Integer.hashCode(this.blendMode) + hash;
     }
 

@@ -143,9 +143,8 @@ public abstract class NavigationBarKt {
                     dirty &= ~0x70;
                 }
                 if ((defaults & 4) != 0) {
-                    int cornerToken = CornerRadiusTokens.value;
                     dirty &= ~0x380;
-                    cornerRadius = 50.0F;
+                    cornerRadius = CornerRadiusTokens.value;
                 }
                 if (alignmentDefault != 0) {
                     currentAlignment = UiConstants.centerHorizontally;
@@ -212,9 +211,8 @@ public abstract class NavigationBarKt {
             // Outer full-width column node. An existing node is reused on recomposition, and one
             // is created only while inserting.
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
             DefaultLocalProvider nodeConstructor = NodeFactories.NODE_CONSTRUCTOR;
-            if (inserting) {
+            if (impl.inserting) {
                 impl.createNode(nodeConstructor);
             } else {
                 impl.useNode();
@@ -223,9 +221,8 @@ public abstract class NavigationBarKt {
             NodeUpdater.set(impl, columnPolicy, setMeasurePolicy);
             NodeSetter setLocalMap = UiConstants.setLocalMap;
             NodeUpdater.set(impl, localMap, setLocalMap);
-            Integer boxedHash = hashCode;
             NodeSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
-            NodeUpdater.set(impl, boxedHash, setCompositeKeyHash);
+            NodeUpdater.set(impl, hashCode, setCompositeKeyHash);
             NodeUpdater.commit(impl);
             NodeSetter setModifier = UiConstants.setModifier;
             NodeUpdater.set(impl, materialized, setModifier);
@@ -646,9 +643,8 @@ public abstract class NavigationBarKt {
             UiModifier materialized = ModifierHelpers.materialize(impl, barModifier);
             UiNodeDescriptor.COMPANION.getClass();
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
             DefaultLocalProvider nodeConstructor = NodeFactories.NODE_CONSTRUCTOR;
-            if (inserting) {
+            if (impl.inserting) {
                 impl.createNode(nodeConstructor);
             } else {
                 impl.useNode();
@@ -657,9 +653,8 @@ public abstract class NavigationBarKt {
             NodeUpdater.set(impl, columnPolicy, setMeasurePolicy);
             NodeSetter setLocalMap = UiConstants.setLocalMap;
             NodeUpdater.set(impl, localMap, setLocalMap);
-            Integer boxedHash = hashCode;
             NodeSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
-            NodeUpdater.set(impl, boxedHash, setCompositeKeyHash);
+            NodeUpdater.set(impl, hashCode, setCompositeKeyHash);
             NodeUpdater.commit(impl);
             NodeSetter setModifier = UiConstants.setModifier;
             NodeUpdater.set(impl, materialized, setModifier);
@@ -1203,9 +1198,8 @@ public abstract class NavigationBarKt {
         int forceFlag = changed & 1;
         ComposeContextImpl impl = (ComposeContextImpl) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
-            Integer flags = 6;
             // Content receives the root modifier, with 6 filling its first slot.
-            content.invoke(ModifierRoot.INSTANCE, impl, flags);
+            content.invoke(ModifierRoot.INSTANCE, impl, 6);
         } else {
             impl.skipToGroupEnd();
         }
