@@ -1,9 +1,9 @@
 // Stand-in for the alignment lambda of Arrangement.spacedBy (renamed): centres the children of the given size.
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function2;
 
 public final class AlignmentLambdas implements Function2 {
     public final int kind;

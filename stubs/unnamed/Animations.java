@@ -1,8 +1,8 @@
 // Stand-in for Compose's animate*AsState (renamed): the recorder has no frame clock, so the state holds its target at once.
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.AnimationSpec;
+import kotlin.jvm.functions.Function1;
 
 public final class Animations {
     private Animations() {

@@ -1,10 +1,10 @@
 // Stand-in for Kotlin's MapBuilder (renamed): a map kept in parallel key and value arrays that turns read-only once built.
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuilderMap {
     public Object[] keyArray = new Object[8];

@@ -1,13 +1,13 @@
 // Stand-in for Compose's LayoutNode (renamed): a node of the recorded tree, with the values set on it and its children.
 package unnamed;
 
-import kotlin.Function;
-import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
 public final class ChildNode {
     private static final Set<String> HIDDEN = Set.of("measurePolicy", "localMap", "compositeKeyHash");

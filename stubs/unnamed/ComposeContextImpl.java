@@ -1,15 +1,15 @@
 // Stand-in for Compose's ComposerImpl (renamed): a recording composer that runs composables once and keeps the nodes they emit as a tree.
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups are keyed by their path of group keys, and slots (changed, remembered) and nodes are kept

@@ -1,11 +1,11 @@
 // Stand-in for assorted Compose helpers (renamed): tween, Color.toArgb, MutableInteractionSource(), Modifier.graphicsLayer.
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposeHelpers {
     private ComposeHelpers() {

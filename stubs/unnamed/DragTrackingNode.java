@@ -1,9 +1,9 @@
 // Stand-in for a renamed Compose drag node: the drag samples not yet handled and a velocity tracker per axis (x first).
 package unnamed;
 
-import kotlin.Pair;
 import java.util.ArrayDeque;
 import java.util.Queue;
+import kotlin.Pair;
 
 public class DragTrackingNode {
     public final Queue<DragSample> samples = new ArrayDeque<>();

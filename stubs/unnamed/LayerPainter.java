@@ -1,11 +1,11 @@
 // Stand-in for a renamed Compose painter: fills shape with brush, recorded into its layer once per size and replayed.
 package unnamed;
 
-import kotlin.Pair;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Picture;
+import kotlin.Pair;
 
 public final class LayerPainter extends PainterBase {
     public FillBrush brush;

@@ -1,9 +1,9 @@
 // Stand-in for Compose's arrangements, Modifier.layout and BlendMode.toAndroidBlendMode (renamed).
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
 import android.graphics.BlendMode;
 import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function3;
 
 public final class LayoutHelpers {
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();

@@ -1,8 +1,8 @@
 // Stand-in for Compose's LayoutNodeDrawScope (renamed): a canvas of a given size, and the content that draws after the node.
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import android.graphics.Canvas;
+import kotlin.jvm.functions.Function0;
 
 public final class NodeDrawScope implements DrawTarget {
     public final CanvasScope canvasScope;

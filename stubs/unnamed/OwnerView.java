@@ -1,10 +1,10 @@
 // Stand-in for Compose's AndroidComposeView (renamed): the view that owns the nodes; its graphics context makes layers.
 package unnamed;
 
-import kotlin.Pair;
 import android.content.Context;
 import android.graphics.Picture;
 import android.view.View;
+import kotlin.Pair;
 
 public class OwnerView extends View {
     private final GraphicsContext graphicsContext = new GraphicsContext();

@@ -1,10 +1,10 @@
 // Stand-in for Compose's PopupLayout (renamed): a view shown as its own window through windowManager.
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
+import kotlin.jvm.functions.Function0;
 
 public class PopupHost extends View {
     public final WindowManager windowManager;

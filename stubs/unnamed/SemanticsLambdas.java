@@ -1,10 +1,10 @@
 // Stand-in for Modifier.selectableGroup's semantics block (renamed): marks the row as a group of selectable items.
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SemanticsLambdas implements Function1 {
     public final int kind;

@@ -1,11 +1,11 @@
 // Stand-in for a renamed Kotlin suspend function's class: animate drives an AnimationTarget and stores the value it ended at in a Ref.FloatRef; ShaderStep holds its state across the suspension.
 package unnamed;
 
-import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Ref;
 
 public final class ShaderMotion {
     public static Object animate(Ref.FloatRef brush, float offsetX, float offsetY, AnimationTarget shaderState,

@@ -1,8 +1,8 @@
 // Stand-in for Miuix's slider track composable (renamed): a SliderTrack node holding its arguments.
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
 
 public final class SliderContent {
     private SliderContent() {

@@ -1,8 +1,8 @@
 // Stand-in for a renamed read view over a cache's state (parent, count, size, entries) with clear().
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public interface SnapshotView {
     Function1 getParent();

@@ -1,9 +1,9 @@
 // Stand-in for a graphicsLayer block (renamed): sets the layer's alpha to the captured state's value.
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class StateLambdas implements Function1 {
     public final int kind;

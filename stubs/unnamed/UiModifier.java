@@ -1,9 +1,9 @@
 // Stand-in for Compose's Modifier (renamed): a chain of plain elements, each recording its name and arguments.
 package unnamed;
 
-import kotlin.Function;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Function;
 
 public class UiModifier {
     public final String name;

@@ -1,8 +1,8 @@
 package unnamed;
 
+import io.github.soldatec.honoradvanced.SettingsActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import io.github.soldatec.honoradvanced.SettingsActivity;
 
 /** Forwards a column content call to one of SettingsActivity's helpers, chosen by kind. */
 public final class ActivityDelegate implements Function3 {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.io.CloseableKt;
-import kotlin.text.Charsets;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
@@ -9,6 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 public final class AppLogger {
     /**

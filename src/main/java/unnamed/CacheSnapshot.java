@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holder that exposes its public fields through SnapshotView.

@@ -1,12 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
-import kotlin.jvm.internal.Ref;
 import io.github.soldatec.honoradvanced.SettingsActivity;
 
 import java.lang.invoke.VarHandle;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /** Kind 0: attaches a popup host and returns its dispose action; kind 1: feeds a drag sample to the velocity trackers; other kinds forward to SettingsActivity. */
 public final class CapturingInvoker implements Function1 {

@@ -1,9 +1,9 @@
 package unnamed;
 
+import io.github.soldatec.honoradvanced.SettingsActivity;
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import io.github.soldatec.honoradvanced.SettingsActivity;
 
 /** Forwards a boolean change together with the captured values to SettingsActivity, chosen by kind. */
 public final class FlagInvoker implements Function1 {

@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class ListTable extends FlatObject {
    public ArrayList items;

@@ -1,10 +1,10 @@
 package unnamed;
 
-import kotlin.collections.AbstractMutableSet;
-import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.AbstractMutableSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Entry view (mode 0) or key view (any other mode) over a {@link BuilderMap}. */
 public final class MapCollectionView extends AbstractMutableSet {

@@ -1,9 +1,9 @@
 package unnamed;
 
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds report snapshots keyed by target name, a probed flag, and an optional ProcessInspector.

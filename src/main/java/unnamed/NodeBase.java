@@ -1,8 +1,8 @@
 package unnamed;
 
+import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import java.util.Set;
 
 /**
  * Subclasses supply state queries, attachment, handle creation and the measure, render and update

@@ -1,8 +1,8 @@
 package unnamed;
 
+import java.lang.invoke.VarHandle;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import java.lang.invoke.VarHandle;
 
 /**
  * Draws the brush-filled shape through a LayerPainter that is built on the first draw and then

@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import io.github.soldatec.honoradvanced.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * activity is assigned after construction and must be set before run(). Case 0 dereferences it

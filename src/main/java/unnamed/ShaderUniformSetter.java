@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 import android.graphics.RuntimeShader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Uniform names must match those the shader declares, or setFloatUniform throws
